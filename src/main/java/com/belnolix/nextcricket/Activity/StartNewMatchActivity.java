@@ -266,7 +266,7 @@ public class StartNewMatchActivity extends AppCompatActivity {
                     // "later" is set only by the "later" radio choice, together with id "0". Any
                     // other value means the toss winner was chosen and the match starts now.
                     if (toss_win.equalsIgnoreCase("later")) {
-                        Intent intent = new Intent(getApplicationContext(), MatchFixListActivity.class);
+                        Intent intent = new Intent(getApplicationContext(), MatchFixActivity.class);
                         startActivity(intent);
 
                     } else {

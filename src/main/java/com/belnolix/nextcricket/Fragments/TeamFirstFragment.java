@@ -71,6 +71,10 @@ public class TeamFirstFragment extends Fragment {
     String bowler_current_ball;
     String Team_id2;
     String selectedFilePath;
+    /**
+     * Suffixes of the "myprefe" keys of the side batting and the side bowling in this innings.
+     */
+    String batting = "1", bowling = "2";
 
     public TeamFirstFragment() {
         // Required empty public constructor
@@ -100,14 +104,14 @@ public class TeamFirstFragment extends Fragment {
         // the queries as is.
         sharedPreferences = getActivity().getSharedPreferences("myprefe", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
-        Team_Name = sharedPreferences.getString("team1", "");
-        Team_id1 = sharedPreferences.getString("batting_team_id1", "");
-        Team_id2 = sharedPreferences.getString("batting_team_id2", "");
+        Team_Name = sharedPreferences.getString("team" + batting, "");
+        Team_id1 = sharedPreferences.getString("batting_team_id" + batting, "");
+        Team_id2 = sharedPreferences.getString("batting_team_id" + bowling, "");
         Match_id = sharedPreferences.getString("match_id", "");
         status = sharedPreferences.getString("Status", "");
-        extra = sharedPreferences.getString("Extra1", "");
-        total = sharedPreferences.getString("Total1", "");
-        inning1 = sharedPreferences.getString("inning1", "");
+        extra = sharedPreferences.getString("Extra" + batting, "");
+        total = sharedPreferences.getString("Total" + batting, "");
+        inning1 = sharedPreferences.getString("inning" + batting, "");
         databaseHelper = new DatabaseHelper(getActivity());
 
 
@@ -158,9 +162,9 @@ public class TeamFirstFragment extends Fragment {
         LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final LinearLayout layout = (LinearLayout) mInflater.inflate(R.layout.fragment_team_first, null);
         layout.setDrawingCacheEnabled(true);
-        // The view comes from the activity window, not the inflated copy above, so it must be on
-        // screen and laid out with a non-zero size.
-        View view = getActivity().getWindow().findViewById(R.id.scroll);
+        // The view is this tab's own scroll, not the inflated copy above, so it must be laid out
+        // with a non-zero size.
+        View view = this.view.findViewById(R.id.scroll);
         bitmap = getBitmapFromView(view);
         // For example, team "TeamA" and inning "1" give MainActivity.path + "TeamA1.pdf". The path
         // is set before writing, so it is set even if writing fails.

@@ -61,6 +61,10 @@ public class TeamThirdFragment extends Fragment {
     String Team_id1;
     String Team_id2;
     String inning;
+    /**
+     * Suffixes of the "myprefe" keys of the side batting and the side bowling in this innings.
+     */
+    String batting = "3", bowling = "4";
     View view;
 
     List<Cricket_Model> list=new ArrayList<>();
@@ -94,16 +98,16 @@ public class TeamThirdFragment extends Fragment {
         // filters below cannot throw.
         sharedPreferences=getActivity().getSharedPreferences("myprefe",0);
         editor=sharedPreferences.edit();
-        Team_Name = sharedPreferences.getString("team3","");
-        Team_id1 = sharedPreferences.getString("batting_team_id3","");
-        Team_id2 = sharedPreferences.getString("batting_team_id4","");
+        Team_Name = sharedPreferences.getString("team" + batting,"");
+        Team_id1 = sharedPreferences.getString("batting_team_id" + batting,"");
+        Team_id2 = sharedPreferences.getString("batting_team_id" + bowling,"");
         Match_id = sharedPreferences.getString("match_id","");
         // "Status" has no innings suffix, so every scorecard tab that reads this key shows the
         // same status text.
         status = sharedPreferences.getString("Status","");
-        extra = sharedPreferences.getString("Extra3","");
-        total = sharedPreferences.getString("Total3","");
-        inning = sharedPreferences.getString("inning3","");
+        extra = sharedPreferences.getString("Extra" + batting,"");
+        total = sharedPreferences.getString("Total" + batting,"");
+        inning = sharedPreferences.getString("inning" + batting,"");
 
         // This must be created before GetPlayerData and GetBowlerData, which query it.
         databaseHelper=new DatabaseHelper(getActivity());
@@ -153,9 +157,8 @@ public class TeamThirdFragment extends Fragment {
                 getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final LinearLayout main = (LinearLayout) inflater.inflate(R.layout.fragment_team_first, null);
         main.setDrawingCacheEnabled(true);
-        // This captures the view with id scroll from the activity window, i.e. what is currently
-        // displayed, not the layout inflated just above.
-        bitmap = getBitmapFromView(getActivity().getWindow().findViewById(R.id.scroll));
+        // This captures this tab's own view with id scroll, not the layout inflated just above.
+        bitmap = getBitmapFromView(view.findViewById(R.id.scroll));
         // Example: team "India" and inning "2" give MainActivity.path + "India2.pdf". The same
         // team and innings reuse the name, so the earlier file is overwritten.
         selectedFilePath = MainActivity.path+Team_Name+inning+".pdf";

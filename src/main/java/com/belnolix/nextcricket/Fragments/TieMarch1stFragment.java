@@ -150,9 +150,8 @@ public class TieMarch1stFragment extends Fragment {
                 getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final LinearLayout main = (LinearLayout) inflater.inflate(R.layout.fragment_team_first, null);
         main.setDrawingCacheEnabled(true);
-        // This captures whatever view with id scroll is in the activity window now, not the
-        // freshly inflated layout above.
-        bitmap = getBitmapFromView(getActivity().getWindow().findViewById(R.id.scroll));
+        // This captures this tab's own view with id scroll, not the freshly inflated layout above.
+        bitmap = getBitmapFromView(view.findViewById(R.id.scroll));
         // Example: team "India" and inning1 "1" give MainActivity.path + "India1.pdf". A repeat
         // share for the same innings overwrites that file.
         selectedFilePath = MainActivity.path+Team_Name+inning1+".pdf";

@@ -131,7 +131,7 @@ public class TieMatch2ndFragment extends Fragment {
         LinearLayout v = (LinearLayout) inflater.inflate(R.layout.fragment_team_first, null);
         v.setDrawingCacheEnabled(true);
 
-        bitmap = getBitmapFromView(getActivity().getWindow().findViewById(R.id.scroll));
+        bitmap = getBitmapFromView(view.findViewById(R.id.scroll));
         // The same team name and inning always give the same file name, e.g. "Lions" and "2" end
         // in "Lions2.pdf", so a later share overwrites the earlier file.
         selectedFilePath=MainActivity.path+Team_Name+inning+".pdf";
