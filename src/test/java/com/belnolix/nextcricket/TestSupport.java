@@ -15,6 +15,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belnolix.nextcricket.Activity.MainActivity;
+import com.belnolix.nextcricket.Activity.PlayingBatsmanActivity;
+import com.belnolix.nextcricket.Activity.ScoringDashbordActivity;
+import com.belnolix.nextcricket.Activity.StartNewMatchActivity;
 import com.belnolix.nextcricket.Model.Cricket_Model;
 import com.belnolix.nextcricket.Utils.DatabaseHelper;
 
@@ -110,6 +113,47 @@ public final class TestSupport {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, spinner.getItemIdAtPosition(position));
     }
 
+    /**
+     * Chooses the spinner row that shows this text. The rows are counted on the adapter, as the
+     * spinner's drop-down does, since some lists are refilled without a notify.
+     */
+    public static void choose(Spinner spinner, String row) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            View view = spinner.getAdapter().getView(i, null, spinner);
+            if (((TextView) view).getText().toString().equals(row)) {
+                select(spinner, i);
+                return;
+            }
+        }
+        throw new AssertionError("no spinner row " + row);
+    }
+
+    /**
+     * Stores the teams Lions and Tigers, each with players of the playing XI named L1 to L11 and
+     * T1 to T11, then starts a match of this type and overs from the home screen: Lions bat and
+     * won the toss, L1 (on strike) and L2 open, T1 bowls. Returns the scoring screen.
+     */
+    public static ScoringDashbordActivity startMatch(MainActivity main, String type, String overs) {
+        String lions = team(main, "Lions");
+        String tigers = team(main, "Tigers");
+        for (int i = 1; i <= 11; i++) {
+            player(main, lions, "L" + i, true);
+            player(main, tigers, "T" + i, true);
+        }
+        StartNewMatchActivity start = open(main, R.id.home_start_match);
+        choose((Spinner) start.findViewById(R.id.start_team_name), "Lions");
+        choose((Spinner) start.findViewById(R.id.start_bowling_name), "Tigers");
+        choose((Spinner) start.findViewById(R.id.start_win_toss), "Lions");
+        choose((Spinner) start.findViewById(R.id.start_match_type), type);
+        ((TextView) start.findViewById(R.id.start_venue)).setText("Eden Gardens");
+        ((TextView) start.findViewById(R.id.start_overs)).setText(overs);
+        PlayingBatsmanActivity openers = open(start, R.id.btn_start_match);
+        choose((Spinner) openers.findViewById(R.id.betsman1name), "L1");
+        choose((Spinner) openers.findViewById(R.id.betsman2name), "L2");
+        choose((Spinner) openers.findViewById(R.id.bowler_name), "T1");
+        return open(openers, R.id.team_popup_add_view);
+    }
+
     /** The text of the Snackbar shown under root, or null when there is none. */
     public static String snackbar(View root) {
         TextView text = (TextView) root.getRootView().findViewById(android.support.design.R.id.snackbar_text);
@@ -127,6 +171,7 @@ public final class TestSupport {
         cursor.moveToFirst();
         String id = cursor.getString(cursor.getColumnIndex("id"));
         cursor.close();
+        db.close();
         return id;
     }
 
@@ -141,7 +186,9 @@ public final class TestSupport {
         model.PLAYER_BATTING_STYLE = "R.H.B";
         model.PLAYER_BOWLING_STYLE = "R.H.F";
         model.Player_XI = playingXI ? "YES" : "NO";
-        new DatabaseHelper(activity).Insert_TABLE_PLAYER_NAME(model);
+        DatabaseHelper db = new DatabaseHelper(activity);
+        db.Insert_TABLE_PLAYER_NAME(model);
+        db.close();
     }
 
     /** Finds the first view under root that shows exactly this text. */
