@@ -266,7 +266,6 @@ public class TeamMemberListActivity extends AppCompatActivity{
             byte_image=list.get(position).getPlayer_Image();
             update_Player_dob.setText(list.get(position).getPLAYER_DOB());
             update_Player_location.setText(list.get(position).getPLAYER_LOCATION());
-            player_role.setSelection(position);
 
             // Each list is cleared before refilling. The fields are reused on every popup open,
             // and without this the entries would repeat.
@@ -291,6 +290,7 @@ public class TeamMemberListActivity extends AppCompatActivity{
 
             ArrayAdapter<String> role_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.drop_down_item_player_role, list_role);
             player_role.setAdapter(role_adapter);
+            player_role.setSelection(list_role.indexOf(list.get(position).getPLAYER_ROLE()));
 
             // The listener stores the selected text in the shared field, and the save checks read
             // it from there.
@@ -316,6 +316,7 @@ public class TeamMemberListActivity extends AppCompatActivity{
 
             ArrayAdapter<String> bowling_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.drop_down_item_player_role, list_bowling);
             player_bowling.setAdapter(bowling_adapter);
+            player_bowling.setSelection(list_bowling.indexOf(list.get(position).getPLAYER_BOWLING_STYLE()));
 
             player_bowling.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -337,6 +338,7 @@ public class TeamMemberListActivity extends AppCompatActivity{
 
             ArrayAdapter<String> batting_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.drop_down_item_player_role, list_batting);
             player_batting.setAdapter(batting_adapter);
+            player_batting.setSelection(list_batting.indexOf(list.get(position).getPLAYER_BATTING_STYLE()));
 
             player_batting.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -397,7 +399,7 @@ public class TeamMemberListActivity extends AppCompatActivity{
 
             create_Player.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view1) {
+                public void onClick(View view) {
                     String Player_Name = Team_name.getText().toString().trim();
                     String Player_location=update_Player_location.getText().toString().trim();
                     String Player_dob=update_Player_dob.getText().toString().trim();
