@@ -110,8 +110,8 @@ public class StartNewMatchActivity extends AppCompatActivity {
         Toss_Win_By.setAdapter(adapterBowllingBatting3);
 
 
-        // Returning to "Live" does not reset toss_win or toss_win_id, so they keep "later" and "0"
-        // until a toss choice is made again.
+        // Returning to "Live" takes the toss winner again from the toss spinner, whose listener
+        // does not fire for a choice it already shows.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -119,6 +119,8 @@ public class StartNewMatchActivity extends AppCompatActivity {
                     case R.id.radioButton:
                         MATCH_STATUS = "Live";
                         Toss_Win_By.setVisibility(View.VISIBLE);
+                        toss_win = list3.get(Toss_Win_By.getSelectedItemPosition()).getDrop_Team_Name();
+                        toss_win_id = list3.get(Toss_Win_By.getSelectedItemPosition()).getDrop_Team_ID();
                         break;
                     case R.id.radioButton2:
                         Toss_Win_By.setVisibility(View.GONE);

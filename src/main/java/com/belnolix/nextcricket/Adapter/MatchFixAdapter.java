@@ -58,9 +58,9 @@ public class MatchFixAdapter extends RecyclerView.Adapter<MatchFixAdapter.MyView
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // A new helper is created on every bind, and the whole team table is scanned for each row.
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
-        // Only rows whose toss_win_ID is "later" (ignoring case) are filled in. Other rows leave
+        // Only rows whose toss_win is "later" (ignoring case) are filled in. Other rows leave
         // the holder's views untouched.
-        if (list.get(position).getToss_win_ID().equalsIgnoreCase("later")) {
+        if (list.get(position).getToss_win().equalsIgnoreCase("later")) {
             holder.Location.setText(list.get(position).getMatch_Tournament_Name() + ", " + list.get(position).getVenue());
             holder.Date_time.setText(list.get(position).getDate_Time());
             // Team ids are matched as strings, ignoring case. If the batting and bowling ids are
