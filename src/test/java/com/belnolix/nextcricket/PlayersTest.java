@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.belnolix.nextcricket.StartMatchTest.message;
 import static com.belnolix.nextcricket.TeamsTest.count;
 import static com.belnolix.nextcricket.TeamsTest.query;
 import static com.belnolix.nextcricket.TeamsTest.rowText;
@@ -29,7 +30,6 @@ import static com.belnolix.nextcricket.TestSupport.next;
 import static com.belnolix.nextcricket.TestSupport.open;
 import static com.belnolix.nextcricket.TestSupport.player;
 import static com.belnolix.nextcricket.TestSupport.popup;
-import static com.belnolix.nextcricket.TestSupport.snackbar;
 import static com.belnolix.nextcricket.TestSupport.tapRow;
 import static com.belnolix.nextcricket.TestSupport.team;
 import static org.junit.Assert.assertEquals;
@@ -136,15 +136,6 @@ public class PlayersTest {
         tapRow((RecyclerView) teams.findViewById(R.id.team_list), 0);
         popup().findViewById(R.id.team_popup_add_view).performClick();
         return next(teams);
-    }
-
-    /** Clicks the button and returns the Snackbar message it shows, then lets that message go. */
-    private static String message(View button) {
-        button.performClick();
-        idleMainLooper();
-        String text = snackbar(button);
-        idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        return text;
     }
 
     private static int tick(RecyclerView list, int position) {
