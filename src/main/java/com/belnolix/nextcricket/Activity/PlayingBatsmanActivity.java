@@ -191,6 +191,8 @@ public class PlayingBatsmanActivity extends AppCompatActivity {
                     cricket_Model5.Bowler_id=Bowler_id;
                     cricket_Model5.Batting_Team_ID=Batting_Team_Id;
                     cricket_Model5.Bowling_Team_ID=Bowling_Team_Id;
+                    cricket_Model5.Player_ID=Batsman1_id;
+                    cricket_Model5.Player2_ID=Batsman2_id;
                     // Records the current bowler and both team ids for this match.
                     databaseHelper.INSERT_TABLE_MATCH_RESUME(cricket_Model5);
 

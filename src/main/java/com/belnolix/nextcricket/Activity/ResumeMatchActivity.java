@@ -98,6 +98,8 @@ public class ResumeMatchActivity extends AppCompatActivity implements RecyclerIt
                     MATCH_RESUME_BAT_TEAM_ID = cursor1.getString(cursor1.getColumnIndex("bat_team_id"));
                     MATCH_RESUME_BALL_TEAM_ID = cursor1.getString(cursor1.getColumnIndex("ball_team_id"));
                     MATCH_RESUME_BOWLER_ID = cursor1.getString(cursor1.getColumnIndex("bowler_id"));
+                    editor.putString("Batsman1_id", cursor1.getString(cursor1.getColumnIndex("p_one_id")));
+                    editor.putString("Batsman2_id", cursor1.getString(cursor1.getColumnIndex("p_two_id")));
 
                 }
 
@@ -109,6 +111,7 @@ public class ResumeMatchActivity extends AppCompatActivity implements RecyclerIt
                 editor.putString("Betting_team_id", MATCH_RESUME_BAT_TEAM_ID);
                 editor.putString("bowling_team_id", MATCH_RESUME_BALL_TEAM_ID);
                 editor.putString("match_id", MATCH_RESUME_MATCH_ID);
+                editor.putString("match_type", list.get(postion).getMatch_type());
                 // commit() writes synchronously, so the ids are stored before the scoring screen
                 // starts.
                 editor.apply();
@@ -132,6 +135,9 @@ public class ResumeMatchActivity extends AppCompatActivity implements RecyclerIt
             String match_Id = list.get(position).getMatch_Id();
 
             // The adapter row is removed first, then the match is deleted from the database by id.
+            // list and list1 lose the same entry, so the rows left bind and open their own matches.
+            list.remove(position);
+            list1.remove(position);
             adapter.removeItem(viewHolder.getAdapterPosition());
             databaseHelper.delete_TABLE_MATCH_DETAIL(match_Id);
         }

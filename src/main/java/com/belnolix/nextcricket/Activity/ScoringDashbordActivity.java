@@ -209,6 +209,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
         md.Bowler_id=bowler_id;
         md.Batting_Team_ID=batting_team_id;
         md.Bowling_Team_ID=bowling_team_id;
+        md.Player_ID=player1_intent_id;
+        md.Player2_ID=player2_intent_id;
         databaseHelper.Update_TABLE_MATCH_RESUME(md);
         super.onBackPressed();
     }
@@ -222,6 +224,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
         md.Bowler_id=bowler_id;
         md.Batting_Team_ID=batting_team_id;
         md.Bowling_Team_ID=bowling_team_id;
+        md.Player_ID=player1_intent_id;
+        md.Player2_ID=player2_intent_id;
         databaseHelper.Update_TABLE_MATCH_RESUME(md);
         super.onDestroy();
     }

@@ -188,6 +188,10 @@ public String Auto_Team_Name;
 //    player insertion
     public String Player_Name;
     public String Player_ID;
+    /**
+     * Id of the second batsman at the crease, beside Player_ID, in a resume row.
+     */
+    public String Player2_ID;
     public String Player_XI;
     public byte[] Player_Image;
 //    tournament
@@ -1014,6 +1018,10 @@ public String PLAYER_LOCATION;
 
     public String getPlayer_ID() {
         return Player_ID;
+    }
+
+    public String getPlayer2_ID() {
+        return Player2_ID;
     }
 
     public String getPlayer_XI() {

@@ -597,7 +597,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put(MATCH_RESUME_BALL_TEAM_ID, resume_id.getBowling_Team_ID());
         values.put(MATCH_RESUME_BOWLER_ID, resume_id.getBowler_id());
         values.put(MATCH_RESUME_P1_ID, resume_id.getPlayer_ID());
-        values.put(MATCH_RESUME_P2_ID, resume_id.getPlayer_ID());
+        values.put(MATCH_RESUME_P2_ID, resume_id.getPlayer2_ID());
         db.insert(TABLE_MATCH_RESUME_ID, null, values);
         return true;
     }
@@ -632,7 +632,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Changes only the bowler and team ids. The player ids stay as inserted. Returns 0 when the
+     * Changes the bowler, team and batsmen ids. Returns 0 when the
      * match has no resume row.
      */
     public int Update_TABLE_MATCH_RESUME(Cricket_Model update_resume_id) {
@@ -642,6 +642,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put(MATCH_RESUME_BOWLER_ID, update_resume_id.getBowler_id());
         values.put(MATCH_RESUME_BAT_TEAM_ID, update_resume_id.getBatting_Team_ID());
         values.put(MATCH_RESUME_BALL_TEAM_ID, update_resume_id.getBowling_Team_ID());
+        values.put(MATCH_RESUME_P1_ID, update_resume_id.getPlayer_ID());
+        values.put(MATCH_RESUME_P2_ID, update_resume_id.getPlayer2_ID());
 
         return db.update(TABLE_MATCH_RESUME_ID, values, MATCH_RESUME_MATCH_ID + " = ?",
                 new String[]{String.valueOf(update_resume_id.getMatch_Id())});
