@@ -198,7 +198,7 @@ public class LoadHistoryAdapter extends RecyclerView.Adapter<LoadHistoryAdapter.
 
                    // list_mom must be rebuilt before the spinner adapter is created, because the
                    // adapter is given this same list.
-                   GetdatabaseMOM();
+                   GetdatabaseMOM(list1.get(position));
                    AdapterNewBatsman adapterNewBatsman=new AdapterNewBatsman(context, list_mom);
                    select_name.setAdapter(adapterNewBatsman);
                    select_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -258,10 +258,10 @@ public class LoadHistoryAdapter extends RecyclerView.Adapter<LoadHistoryAdapter.
     }
 
     /**
-     * Rebuilds list_mom with the "Player Name" placeholder at index 0. It then adds only players
-     * whose player_XI equals "YES", ignoring case. An empty cursor leaves just the placeholder.
+     * Rebuilds list_mom with the "Player Name" placeholder at index 0. It then adds only the match's
+     * two sides' players whose player_XI equals "YES", ignoring case. An empty cursor leaves just the placeholder.
      */
-    private void GetdatabaseMOM() {
+    private void GetdatabaseMOM(Cricket_Model match) {
         list_mom.clear();
         list_mom.add(0, new Cricket_Model("0", "0", "Player Name", "dd"));
 
@@ -276,7 +276,7 @@ public class LoadHistoryAdapter extends RecyclerView.Adapter<LoadHistoryAdapter.
             String st_team_id = res.getString(res.getColumnIndex("team_id"));
             player_xi = res.getString(res.getColumnIndex("player_XI"));
 
-            if (player_xi.equalsIgnoreCase("YES")) {
+            if (player_xi.equalsIgnoreCase("YES") && (st_team_id.equalsIgnoreCase(match.getBatting_Team_ID()) || st_team_id.equalsIgnoreCase(match.getBowling_Team_ID()))) {
 
                 team_id = res.getString(res.getColumnIndex("team_id"));
                 id = res.getString(res.getColumnIndex("id"));
