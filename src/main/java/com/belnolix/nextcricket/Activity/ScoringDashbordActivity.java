@@ -5509,9 +5509,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     String total_score11 = sharedPreferences.getString("Total_score11", "");
                     String total_score22 = sharedPreferences.getString("Total_score22", "");
                     String total_score33 = sharedPreferences.getString("Total_score33", "");
-                    // Team_Name_B is read from the unsuffixed Team_Name key, not from the Test
-                    // keys ending 11 to 44.
-                    String Team_Name_B = sharedPreferences.getString("Team_Name", "");
+                    // Team_Name_B is the side bowling this innings, which a run win goes to.
+                    String Team_Name_B = team_name_Bowling;
                     // All three earlier Test totals must already be stored as numbers. An empty
                     // default makes parseInt throw NumberFormatException before any Target text is
                     // set, and nothing here catches it.
@@ -5585,7 +5584,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             // until it is dismissed.
                             View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                            popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                             final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                             final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                             final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5669,7 +5668,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5734,7 +5733,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5808,7 +5807,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5870,7 +5869,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5935,7 +5934,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6005,7 +6004,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6202,7 +6201,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6270,7 +6269,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6339,7 +6338,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6403,7 +6402,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6474,7 +6473,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                             View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                            popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                             final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                             final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                             final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6579,7 +6578,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6644,7 +6643,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6746,7 +6745,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6808,7 +6807,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6869,7 +6868,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6932,7 +6931,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                             View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                            popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                             final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                             final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                             final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -7139,7 +7138,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                     score1 = sharedPreferences.getString("Total_score11", "");
                                     score2 = sharedPreferences.getString("Total_score22", "");
                                     score3 = sharedPreferences.getString("Total_score33", "");
-                                    String t_name = sharedPreferences.getString("Team_Name", "");
+                                    String t_name = team_name_Bowling;
                                     // a, b and c come from the three stored totals read above, and
                                     // d is this innings' total. A key that was never written
                                     // returns "", and parseInt then throws NumberFormatException.
@@ -7197,7 +7196,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                     }
 
                                     // A d above temp records a win by wickets for team_name. A d
-                                    // below temp records a run win for the "Team_Name" side by
+                                    // below temp records a run win for the bowling side by
                                     // temp - d. When d equals temp neither branch runs, no popup
                                     // opens, and the match stays open.
                                     if (temp < d) {
@@ -7208,7 +7207,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             // cannot be tapped while it is open.
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7250,7 +7249,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model.Match_Id = match_Id;
                                                     cricket_model.MATCH_STATUS = "Finish";
                                                     // Wins by wickets are credited to team_name. Run
-                                                    // wins further down use the "Team_Name" preference
+                                                    // wins further down go to the bowling side
                                                     // instead.
                                                     cricket_model.MATCH_WINING_STATUS = team_name + " win by " + wicket1 + " wicket";
                                                     databaseHelper.Update_MATCH_DETAILS(cricket_model);
@@ -7309,7 +7308,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7350,7 +7349,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_NAME = new_player_name;
                                                     cricket_model2.WINNER_PLAYER_ID = new_player_id;
                                                     cricket_model2.WINNER_TEAM_NAME = t_name;
-                                                    cricket_model2.WINNER_TEAM_ID = batting_team_id;
+                                                    cricket_model2.WINNER_TEAM_ID = bowling_team_id;
                                                     cricket_model2.WINNER_BY_WICET = t_name + " win by " + finalWin_run + " run";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
 
@@ -7409,7 +7408,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7478,7 +7477,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7520,7 +7519,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_NAME = new_player_name;
                                                     cricket_model2.WINNER_PLAYER_ID = new_player_id;
                                                     cricket_model2.WINNER_TEAM_NAME = t_name;
-                                                    cricket_model2.WINNER_TEAM_ID = batting_team_id;
+                                                    cricket_model2.WINNER_TEAM_ID = bowling_team_id;
                                                     cricket_model2.WINNER_BY_WICET = t_name + " win by " + finalWin_run1 + " run";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
 
