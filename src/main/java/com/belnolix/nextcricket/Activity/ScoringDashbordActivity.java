@@ -7606,7 +7606,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             // fields, so the last row returned is the one that gets undone. With
                             // no rows, the fields keep what an earlier undo left, or stay null on
                             // the first undo, and the equalsIgnoreCase call below then throws.
-                            Cursor res = databaseHelper.getAll_UNDO_DATA();
+                            Cursor res = databaseHelper.getAll_UNDO_DATA(match_Id);
                             while (res.moveToNext()) {
                                 UNDO_ID = res.getString(res.getColumnIndex("id"));
                                 UNDO_MATCH_ID = res.getString(res.getColumnIndex("match_id"));
@@ -14870,7 +14870,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                   if(new_player_name.equalsIgnoreCase("New Batsman Name")){
+                   if(new_bowler_name.equalsIgnoreCase("New Batsman Name")){
                         Snackbar.make(v,"Select Batsman",Snackbar.LENGTH_SHORT).show();
                     }else{
                         // With neither Player1 nor Player2 checked, nothing is written, but the

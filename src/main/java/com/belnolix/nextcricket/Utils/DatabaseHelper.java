@@ -554,12 +554,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.close();
     }
 
-    public Cursor getAll_UNDO_DATA() {
+    public Cursor getAll_UNDO_DATA(String match_id) {
         db = this.getReadableDatabase();
         Cursor cursor;
-        String select = "SELECT * FROM " + TABLE_UNDO_DATA + " WHERE " + UNDO_MATCH_ID;
+        String select = "SELECT * FROM " + TABLE_UNDO_DATA + " WHERE " + UNDO_MATCH_ID + " = ?";
         Log.e("ddddd", select);
-        cursor = db.rawQuery(select, null);
+        cursor = db.rawQuery(select, new String[]{match_id});
         return cursor;
     }
 
@@ -924,8 +924,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put(TEAM_BATTING_ID, dashbord_score.getBatting_Team_ID());
         values.put(TEAM_MATCH_ID, dashbord_score.getMatch_Id());
         values.put(TEAM_FULL_TOTAL_OVER, dashbord_score.getOvers());
-        return db.update(TABLE_SCORING_DASHBOARD, values, TEAM_BATTING_ID + " = ?",
-                new String[]{String.valueOf(dashbord_score.getBatting_Team_ID())});
+        return db.update(TABLE_SCORING_DASHBOARD, values, TEAM_MATCH_ID + " = ? AND " + TEAM_BATTING_ID + " = ?",
+                new String[]{String.valueOf(dashbord_score.getMatch_Id()), String.valueOf(dashbord_score.getBatting_Team_ID())});
     }
 
     /**
