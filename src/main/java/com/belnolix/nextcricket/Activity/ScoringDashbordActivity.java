@@ -127,6 +127,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
         match_Id = sharedPreferences.getString("match_id", "");
         total_score1 = sharedPreferences.getString("Total_score", "");
         match_type = sharedPreferences.getString("match_type", "");
+        // The follow-on is chosen on the screen that ends the second innings, so it is kept in
+        // prefs under the id of the match that followed on.
+        chk_follow_on = match_Id.equals(sharedPreferences.getString("follow_on_match", ""));
         // The first radio button is checked at start, so Player1 is the selected batter until the
         // user switches.
         Player1.setChecked(true);
@@ -5541,12 +5544,12 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                         }
 
                     } else {
-                        // Without follow-on and with the first side ahead, its lead is taken off
+                        // Without follow-on and with the first side ahead, its lead is added to
                         // the third-innings score. For example, 300, 250 and 200 give a target of
-                        // 150.
+                        // 250.
                         if (t11 > t22) {
                             int need_run = t11 - t22;
-                            t33 = t33 - need_run;
+                            t33 = t33 + need_run;
                             Target.setText("Trail By : " + (t33 - t44));
 
                         } else if (t11 < t22) {
@@ -8984,6 +8987,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                         // This flag is set only on the follow-on path. The finish path leaves it
                         // unchanged.
                         chk_follow_on=true;
+                        editor.putString("follow_on_match", match_Id);
                         // Clears this match's undo entries before the status change, so an undo
                         // cannot reach back into the finished innings.
                         databaseHelper.delete_TABLE_UNDO(match_Id);
