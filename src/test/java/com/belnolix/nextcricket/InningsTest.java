@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.belnolix.nextcricket.MatchEndTest.assertShownOn;
-import static com.belnolix.nextcricket.MatchEndTest.balls;
-import static com.belnolix.nextcricket.MatchEndTest.innings;
-import static com.belnolix.nextcricket.MatchEndTest.row;
-import static com.belnolix.nextcricket.MatchEndTest.teamId;
-import static com.belnolix.nextcricket.ScoringUndoTest.rows;
+import static com.belnolix.nextcricket.ScoringSteps.assertShownOn;
+import static com.belnolix.nextcricket.ScoringSteps.balls;
+import static com.belnolix.nextcricket.ScoringSteps.innings;
+import static com.belnolix.nextcricket.ScoringSteps.rows;
+import static com.belnolix.nextcricket.ScoringSteps.teamId;
+import static com.belnolix.nextcricket.ScoringSteps.text;
 import static com.belnolix.nextcricket.TestSupport.choose;
 import static com.belnolix.nextcricket.TestSupport.home;
 import static com.belnolix.nextcricket.TestSupport.menu;
@@ -94,8 +94,8 @@ public class InningsTest {
         View result = popup();
         choose((Spinner) result.findViewById(R.id.mom_popup), "T3");
         result.findViewById(R.id.mom_submit).performClick();
-        assertEquals("Finish Tigers win by 1 run", row(sd, "SELECT match_status, wining_status FROM match_detail_table"));
-        assertEquals("T3 Tigers " + teamId(sd, "Tigers"), row(sd, "SELECT name, team_name, team_id FROM winner_detail_table"));
+        assertEquals("Finish Tigers win by 1 run", rows(sd, "SELECT match_status, wining_status FROM match_detail_table"));
+        assertEquals("T3 Tigers " + teamId(sd, "Tigers"), rows(sd, "SELECT name, team_name, team_id FROM winner_detail_table"));
     }
 
     @Test
@@ -121,15 +121,11 @@ public class InningsTest {
         View result = popup();
         assertShownOn(sd);
         result.findViewById(R.id.mom_submit).performClick();
-        assertEquals("Finish Lions win by 6 run", row(sd, "SELECT match_status, wining_status FROM match_detail_table"));
+        assertEquals("Finish Lions win by 6 run", rows(sd, "SELECT match_status, wining_status FROM match_detail_table"));
     }
 
     private static String title() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString();
-    }
-
-    private static String text(ScoringDashbordActivity sd, int id) {
-        return ((TextView) sd.findViewById(id)).getText().toString();
     }
 }

@@ -3,7 +3,6 @@ package com.belnolix.nextcricket;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.belnolix.nextcricket.Activity.ScoringDashbordActivity;
 import com.belnolix.nextcricket.Model.Cricket_Model;
@@ -15,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.belnolix.nextcricket.MatchEndTest.row;
-import static com.belnolix.nextcricket.MatchEndTest.teamId;
+import static com.belnolix.nextcricket.ScoringSteps.rows;
+import static com.belnolix.nextcricket.ScoringSteps.teamId;
+import static com.belnolix.nextcricket.ScoringSteps.text;
 import static com.belnolix.nextcricket.TestSupport.choose;
 import static com.belnolix.nextcricket.TestSupport.home;
 import static com.belnolix.nextcricket.TestSupport.menu;
@@ -47,7 +47,7 @@ public class ScoringUndoTest {
         assertEquals("(0.0/2)", text(sd, R.id.dash_over));
         assertEquals("0(0)\n0.00", text(sd, R.id.dash_player1_score));
         assertEquals("0/0\n(0.0)", text(sd, R.id.dash_bowler_over));
-        assertEquals("0 0 0", row(sd, "SELECT total_score, total_ball, player_four FROM bating_team_table WHERE player_name = 'L1'"));
+        assertEquals("0 0 0", rows(sd, "SELECT total_score, total_ball, player_four FROM bating_team_table WHERE player_name = 'L1'"));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class ScoringUndoTest {
         earlier.Batting_Team = "Lions";
         earlier.MATCH_STATUS = "Finish";
         db.INSERT_TABLE_MATCH_DETAILS(earlier);
-        String earlierId = row(sd, "SELECT max(id) FROM match_detail_table");
+        String earlierId = rows(sd, "SELECT max(id) FROM match_detail_table");
         Cricket_Model card = new Cricket_Model();
         card.Match_Id = earlierId;
         card.Batting_Team_ID = lions;
@@ -124,23 +124,5 @@ public class ScoringUndoTest {
         View pick = popup();
         choose((Spinner) pick.findViewById(R.id.bowler_popup), name);
         pick.findViewById(R.id.bowler_submit).performClick();
-    }
-
-    private static String text(ScoringDashbordActivity sd, int id) {
-        return ((TextView) sd.findViewById(id)).getText().toString();
-    }
-
-    /** Every row of this query, columns joined with spaces and rows with "|". */
-    static String rows(ScoringDashbordActivity sd, String sql) {
-        android.database.Cursor cursor = new DatabaseHelper(sd).getReadableDatabase().rawQuery(sql, null);
-        StringBuilder text = new StringBuilder();
-        while (cursor.moveToNext()) {
-            text.append(text.length() == 0 ? "" : "|");
-            for (int i = 0; i < cursor.getColumnCount(); i++) {
-                text.append(i == 0 ? "" : " ").append(cursor.getString(i));
-            }
-        }
-        cursor.close();
-        return text.toString();
     }
 }
