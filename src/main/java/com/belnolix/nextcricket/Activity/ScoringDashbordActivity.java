@@ -127,6 +127,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
         match_Id = sharedPreferences.getString("match_id", "");
         total_score1 = sharedPreferences.getString("Total_score", "");
         match_type = sharedPreferences.getString("match_type", "");
+        // The follow-on is chosen on the screen that ends the second innings, so it is kept in
+        // prefs under the id of the match that followed on.
+        chk_follow_on = match_Id.equals(sharedPreferences.getString("follow_on_match", ""));
         // The first radio button is checked at start, so Player1 is the selected batter until the
         // user switches.
         Player1.setChecked(true);
@@ -5513,9 +5516,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     String total_score11 = sharedPreferences.getString("Total_score11", "");
                     String total_score22 = sharedPreferences.getString("Total_score22", "");
                     String total_score33 = sharedPreferences.getString("Total_score33", "");
-                    // Team_Name_B is read from the unsuffixed Team_Name key, not from the Test
-                    // keys ending 11 to 44.
-                    String Team_Name_B = sharedPreferences.getString("Team_Name", "");
+                    // Team_Name_B is the side bowling this innings, which a run win goes to.
+                    String Team_Name_B = team_name_Bowling;
                     // All three earlier Test totals must already be stored as numbers. An empty
                     // default makes parseInt throw NumberFormatException before any Target text is
                     // set, and nothing here catches it.
@@ -5546,12 +5548,12 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                         }
 
                     } else {
-                        // Without follow-on and with the first side ahead, its lead is taken off
+                        // Without follow-on and with the first side ahead, its lead is added to
                         // the third-innings score. For example, 300, 250 and 200 give a target of
-                        // 150.
+                        // 250.
                         if (t11 > t22) {
                             int need_run = t11 - t22;
-                            t33 = t33 - need_run;
+                            t33 = t33 + need_run;
                             Target.setText("Trail By : " + (t33 - t44));
 
                         } else if (t11 < t22) {
@@ -5589,7 +5591,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             // until it is dismissed.
                             View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                            popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                             final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                             final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                             final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5673,7 +5675,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5738,7 +5740,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5812,7 +5814,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5874,7 +5876,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -5939,7 +5941,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6009,7 +6011,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6206,7 +6208,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6274,7 +6276,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6343,7 +6345,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6407,7 +6409,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6478,7 +6480,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                             View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                            popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                             final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                             final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                             final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6583,7 +6585,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6648,7 +6650,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6750,7 +6752,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6812,7 +6814,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6873,7 +6875,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                                 View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                 popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                                popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                 final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                                 final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                                 final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -6936,7 +6938,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             LayoutInflater inflater = (LayoutInflater) getSystemService(Service.LAYOUT_INFLATER_SERVICE);
                             View layout = inflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                            popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                             final Spinner spinner_mom = (Spinner) layout.findViewById(R.id.mom_popup);
                             final Button btn_submit = (Button) layout.findViewById(R.id.mom_submit);
                             final Button btn_undo = (Button) layout.findViewById(R.id.mom_undo);
@@ -7143,7 +7145,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                     score1 = sharedPreferences.getString("Total_score11", "");
                                     score2 = sharedPreferences.getString("Total_score22", "");
                                     score3 = sharedPreferences.getString("Total_score33", "");
-                                    String t_name = sharedPreferences.getString("Team_Name", "");
+                                    String t_name = team_name_Bowling;
                                     // a, b and c come from the three stored totals read above, and
                                     // d is this innings' total. A key that was never written
                                     // returns "", and parseInt then throws NumberFormatException.
@@ -7201,7 +7203,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                     }
 
                                     // A d above temp records a win by wickets for team_name. A d
-                                    // below temp records a run win for the "Team_Name" side by
+                                    // below temp records a run win for the bowling side by
                                     // temp - d. When d equals temp neither branch runs, no popup
                                     // opens, and the match stays open.
                                     if (temp < d) {
@@ -7212,7 +7214,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             // cannot be tapped while it is open.
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7254,7 +7256,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model.Match_Id = match_Id;
                                                     cricket_model.MATCH_STATUS = "Finish";
                                                     // Wins by wickets are credited to team_name. Run
-                                                    // wins further down use the "Team_Name" preference
+                                                    // wins further down go to the bowling side
                                                     // instead.
                                                     cricket_model.MATCH_WINING_STATUS = team_name + " win by " + wicket1 + " wicket";
                                                     databaseHelper.Update_MATCH_DETAILS(cricket_model);
@@ -7313,7 +7315,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7354,7 +7356,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_NAME = new_player_name;
                                                     cricket_model2.WINNER_PLAYER_ID = new_player_id;
                                                     cricket_model2.WINNER_TEAM_NAME = t_name;
-                                                    cricket_model2.WINNER_TEAM_ID = batting_team_id;
+                                                    cricket_model2.WINNER_TEAM_ID = bowling_team_id;
                                                     cricket_model2.WINNER_BY_WICET = t_name + " win by " + finalWin_run + " run";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
 
@@ -7413,7 +7415,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7482,7 +7484,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                                             final View inflatedView = layoutInflater.inflate(R.layout.man_of_the_match, (ViewGroup) findViewById(R.id.mom_popup_layout));
                                             popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                            popupWindow.showAtLocation(inflatedView, Gravity.CENTER, 0, 0);
+                                            popupWindow.showAtLocation(Team_Name, Gravity.CENTER, 0, 0);
                                             final Spinner spinner1 = (Spinner) inflatedView.findViewById(R.id.mom_popup);
                                             Button btn1 = (Button) inflatedView.findViewById(R.id.mom_submit);
                                             Button btn2 = (Button) inflatedView.findViewById(R.id.mom_undo);
@@ -7524,7 +7526,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_NAME = new_player_name;
                                                     cricket_model2.WINNER_PLAYER_ID = new_player_id;
                                                     cricket_model2.WINNER_TEAM_NAME = t_name;
-                                                    cricket_model2.WINNER_TEAM_ID = batting_team_id;
+                                                    cricket_model2.WINNER_TEAM_ID = bowling_team_id;
                                                     cricket_model2.WINNER_BY_WICET = t_name + " win by " + finalWin_run1 + " run";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
 
@@ -7611,7 +7613,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             // fields, so the last row returned is the one that gets undone. With
                             // no rows, the fields keep what an earlier undo left, or stay null on
                             // the first undo, and the equalsIgnoreCase call below then throws.
-                            Cursor res = databaseHelper.getAll_UNDO_DATA();
+                            Cursor res = databaseHelper.getAll_UNDO_DATA(match_Id);
                             while (res.moveToNext()) {
                                 UNDO_ID = res.getString(res.getColumnIndex("id"));
                                 UNDO_MATCH_ID = res.getString(res.getColumnIndex("match_id"));
@@ -8989,6 +8991,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                         // This flag is set only on the follow-on path. The finish path leaves it
                         // unchanged.
                         chk_follow_on=true;
+                        editor.putString("follow_on_match", match_Id);
                         // Clears this match's undo entries before the status change, so an undo
                         // cannot reach back into the finished innings.
                         databaseHelper.delete_TABLE_UNDO(match_Id);
@@ -14875,7 +14878,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                   if(new_player_name.equalsIgnoreCase("New Batsman Name")){
+                   if(new_bowler_name.equalsIgnoreCase("New Batsman Name")){
                         Snackbar.make(v,"Select Batsman",Snackbar.LENGTH_SHORT).show();
                     }else{
                         // With neither Player1 nor Player2 checked, nothing is written, but the
