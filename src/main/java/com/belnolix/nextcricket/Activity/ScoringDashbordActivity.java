@@ -2274,6 +2274,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                 }
                 String crr1 = String.format("%.2f", crr);
                 Cricket_Model model = new Cricket_Model();
+                model.Match_Id = match_Id;
                 model.Batting_Team_ID = batting_team_id;
                 model.Bating_Total_Over = over1;
                 model.ScoreBoard_Current_Ball = "0";
@@ -3511,6 +3512,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                 scoreModel.Bating_Total_Score = score_equal_string;
                 scoreModel.ScoreBoard_CRR = equal_Eco_String;
                 scoreModel.ScoreBoard_Wicket = dash_wicket;
+                scoreModel.ScoreBoard_RRR = R_R_Rate;
                 scoreModel.ScoreBoard_Inning = inning;
                 databaseHelper.Update_SCORE_DASHBORD(scoreModel);
 
@@ -3710,6 +3712,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                 String Eco_String = String.format("%.2f", bowler_Eco_foM);
 
                 Cricket_Model bowlerModel = new Cricket_Model();
+                bowlerModel.Match_Id = match_Id;
                 bowlerModel.Bowler_id = bowler_id;
                 bowlerModel.Bowler_Overs = over_bowler_String;
                 bowlerModel.Bowler_Run = run_bowler_string;

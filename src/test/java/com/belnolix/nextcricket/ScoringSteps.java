@@ -1,0 +1,116 @@
+package com.belnolix.nextcricket;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.belnolix.nextcricket.Activity.ScoringDashbordActivity;
+import com.belnolix.nextcricket.Utils.DatabaseHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+/** Steps on the scoring screen shared by the scoring tests: taps, menus, popups and stored rows. */
+final class ScoringSteps {
+
+    private ScoringSteps() {
+    }
+
+    /** The text of this dashboard view, with its line break shown as "|". */
+    static String text(ScoringDashbordActivity sd, int id) {
+        return ((TextView) sd.findViewById(id)).getText().toString().replace("\n", "|");
+    }
+
+    /** Whether the first opener's radio button (Player1) holds the strike. */
+    static boolean firstOnStrike(ScoringDashbordActivity sd) {
+        return ((RadioButton) sd.findViewById(R.id.radioButton)).isChecked();
+    }
+
+    static void tap(ScoringDashbordActivity sd, int id) {
+        sd.findViewById(id).performClick();
+    }
+
+    /** Opens the popup menu of this button and picks the item with this title. */
+    static void pick(ScoringDashbordActivity sd, int id, String title) {
+        tap(sd, id);
+        TestSupport.menu(title);
+    }
+
+    /** Picks this wicket in the W menu, says yes, and returns the popup that asks who comes in. */
+    static View wicket(ScoringDashbordActivity sd, String kind) {
+        pick(sd, R.id.score_w, kind);
+        TestSupport.yes();
+        return TestSupport.popup();
+    }
+
+    /** The text of the Snackbar shown on the scoring screen, or null. */
+    static String snackbar(ScoringDashbordActivity sd) {
+        idleMainLooper();
+        return TestSupport.snackbar(sd.findViewById(R.id.score_dash));
+    }
+
+    static PopupWindow latestWindow() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Chooses this row of the spinner in the popup, or the placeholder (row 0) when row is null. */
+    static void fill(View popup, int spinnerId, String row) {
+        Spinner spinner = (Spinner) popup.findViewById(spinnerId);
+        if (row == null) {
+            TestSupport.select(spinner, 0);
+        } else {
+            TestSupport.choose(spinner, row);
+        }
+    }
+
+    /** Picks this bowler in the new-bowler popup shown last and submits. */
+    static void newBowler(String name) {
+        View popup = TestSupport.popup();
+        fill(popup, R.id.bowler_popup, name);
+        popup.findViewById(R.id.bowler_submit).performClick();
+    }
+
+    static String matchId(Context context) {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("match_id", "");
+    }
+
+    /** The named column of the bowler's row in this match. */
+    static String bowler(ScoringDashbordActivity sd, String name, String column) {
+        DatabaseHelper db = new DatabaseHelper(sd);
+        Cursor cursor = db.getAll_TABLE_TEAM_BOWLINGe(matchId(sd));
+        try {
+            while (cursor.moveToNext()) {
+                if (cursor.getString(cursor.getColumnIndex("bowler_name")).equals(name)) {
+                    return cursor.getString(cursor.getColumnIndex(column));
+                }
+            }
+            return null;
+        } finally {
+            cursor.close();
+            db.close();
+        }
+    }
+
+    /** The named column of the batter's first-innings row in this match. */
+    static String batter(ScoringDashbordActivity sd, String name, String column) {
+        DatabaseHelper db = new DatabaseHelper(sd);
+        Cursor cursor = db.getAll_TABLE_TEAM_SCORINGw(matchId(sd), "First Inning");
+        try {
+            while (cursor.moveToNext()) {
+                if (cursor.getString(cursor.getColumnIndex("player_name")).equals(name)) {
+                    return cursor.getString(cursor.getColumnIndex(column));
+                }
+            }
+            return null;
+        } finally {
+            cursor.close();
+            db.close();
+        }
+    }
+}
