@@ -15211,9 +15211,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs+ 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    // The value written to Bowler_Wide_Ball is the loaded wide count plus one.
-                    // Bowler_NoBall is written back as loaded.
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    // The value written to Bowler_NoBall is the loaded no-ball count plus one.
+                    // Bowler_Wide_Ball is written back as loaded.
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     // total_cBall / 6 is integer division, so the partial over adds nothing to the
                     // divisor. Example: 15 runs, 2 overs, 4 balls gives 15 / (2 + 0) = "7.50".
                     // With 0 overs the float divisor is 0.0, and the result formats as "Infinity"
@@ -15226,15 +15226,15 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
                     cricket_model1.Bowler_Six = bowler_six;
                     cricket_model1.Match_Id = match_Id;
                     // Maiden count, fours, sixes and wickets are passed through as loaded. Only
-                    // runs, economy, maiden status and the wide field change.
+                    // runs, economy, maiden status and the no-ball field change.
                     cricket_model1.Bowler_maiden = bowler_maiden;
                     cricket_model1.Bowler_Maiden_Status = maiden_status;
                     cricket_model1.ScoreBoard_Inning = inning;
@@ -15496,7 +15496,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs+ 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     // Same integer-division economy as the Player1 path. Example: 9 runs, 1 over,
                     // 5 balls gives 9 / 1.0 = "9.00".
                     String bowler_eco = String.format("%.2f", total_cRun / ((float)Integer.parseInt(bowler_over)+(total_cBall / 6)));
@@ -15506,8 +15506,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
@@ -15750,7 +15750,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs+ 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     String bowler_eco = String.format("%.2f", total_cRun / ((float)Integer.parseInt(bowler_over)+(total_cBall / 6)));
 
                     Cricket_Model cricket_model1 = new Cricket_Model();
@@ -15758,8 +15758,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
@@ -16004,7 +16004,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs + 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     String bowler_eco = String.format("%.2f", total_cRun / ((float)Integer.parseInt(bowler_over)+(total_cBall / 6)));
 
                     Cricket_Model cricket_model1 = new Cricket_Model();
@@ -16012,8 +16012,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
@@ -16234,9 +16234,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     // The bowler is charged only the single no-ball run, never the leg byes. For
                     // example, 13 becomes 14 whether 1 or 4 leg byes were run.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
-                    // The wide-ball count written for the bowler rises by one on this path, while
-                    // bowler_NoBall is passed through as read.
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    // The no-ball count written for the bowler rises by one on this path, while
+                    // bowler_Wide_Ball is passed through as read.
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     // bowler_over goes through Integer.parseInt, so it must hold whole overs only.
                     // Text like "2.3" throws.
@@ -16254,8 +16254,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16434,7 +16434,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     // As for Player1, the bowler is charged one run and no ball.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
 
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     float bo = Integer.parseInt(bowler_over);
                     float bb = Float.parseFloat(bowler_balls);
@@ -16447,8 +16447,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16607,7 +16607,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     String bowler_balls = String.valueOf(Integer.parseInt(bowler_current_ball) + 0);
                     // The bowler is still charged only one run, however many leg byes were run.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     float bo = Integer.parseInt(bowler_over);
                     float bb = Float.parseFloat(bowler_balls);
@@ -16618,8 +16618,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16782,7 +16782,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     // The bowler's run rises by one and the ball count is unchanged, as in the
                     // other branches.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     float bo = Integer.parseInt(bowler_over);
                     float bb = Float.parseFloat(bowler_balls);
@@ -16793,8 +16793,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16981,9 +16981,9 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        // The wide-ball count is the one incremented here. Bowler_NoBall is written back as it was
-        // read.
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        // The no-ball count is the one incremented here. Bowler_Wide_Ball is written back as it
+        // was read.
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         // Economy is runs per over, with balls counted as sixths of an over. Example: 20 runs
         // after 3 overs and 0 balls gives 20 / 3.0 = "6.67". At 0 overs and 0 balls the float
         // division gives Infinity and the stored string is "Infinity", not an exception.
@@ -16993,8 +16993,8 @@ private void BYESNoBall(View v, String run) {
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -17160,15 +17160,15 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         String bowler_Economy_String = String.format("%.2f", (float) new_bowler_run_int / (Integer.parseInt(bowler_over) + new_bowler_current_ball_int / 6f));
         Cricket_Model update_table_team_bowling = new Cricket_Model();
         update_table_team_bowling.Bowler_id = bowler_id;
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -17316,15 +17316,15 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         String bowler_Economy_String = String.format("%.2f", (float) new_bowler_run_int / (Integer.parseInt(bowler_over) + new_bowler_current_ball_int / 6f));
         Cricket_Model update_table_team_bowling = new Cricket_Model();
         update_table_team_bowling.Bowler_id = bowler_id;
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -17473,15 +17473,15 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         String bowler_Economy_String = String.format("%.2f", (float) new_bowler_run_int / (Integer.parseInt(bowler_over) + new_bowler_current_ball_int / 6f));
         Cricket_Model update_table_team_bowling = new Cricket_Model();
         update_table_team_bowling.Bowler_id = bowler_id;
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -18728,8 +18728,7 @@ private void BYESNoBall(View v, String run) {
 
                         String CRR_RATE = String.format("%.2f", crr_rate);
 
-                        // This model sets no ScoreBoard_RRR and the branch computes no required
-                        // rate.
+                        // The branch computes no required rate, so the last one is written back.
                         Cricket_Model model5 = new Cricket_Model();
                         model5.Match_Id = match_Id;
                         model5.Batting_Team_ID = batting_team_id;
@@ -18739,6 +18738,7 @@ private void BYESNoBall(View v, String run) {
                         model5.Bating_Total_Score = ScoreUpdate;
                         model5.ScoreBoard_CRR = CRR_RATE;
                         model5.ScoreBoard_Wicket = dash_wicket;
+                        model5.ScoreBoard_RRR = R_R_Rate;
                         model5.ScoreBoard_Inning = inning;
                         databaseHelper.Update_SCORE_DASHBORD(model5);
 
@@ -20720,12 +20720,12 @@ private void BYESNoBall(View v, String run) {
                         int total_Score = Integer.parseInt(total_score) + runs + 1;
                         String total_Score1 = String.valueOf(total_Score);
                         float f = Float.parseFloat(total_over);
-                        float total_Over = f + Float.parseFloat(String.valueOf(bowler_cc)) / 6;
+                        float total_Over = f + Float.parseFloat(current_ball1) / 6;
                         float CRR = Float.parseFloat(String.valueOf(total_Score)) / total_Over;
                         String CRR1 = String.format("%.2f", CRR);
                         if (inning.equalsIgnoreCase("Second Innings")) {
                             float R_R = Float.parseFloat(total_score1) - Float.parseFloat(total_score);
-                            float overs_1 = Float.parseFloat(overs) - (Float.parseFloat(total_over) + Float.parseFloat(String.valueOf(bowler_cc)) / 6);
+                            float overs_1 = Float.parseFloat(overs) - (Float.parseFloat(total_over) + Float.parseFloat(current_ball1) / 6);
                             R_R_Rate = String.format("%.2f", R_R / overs_1);
                         }
                         Cricket_Model cricket_model3 = new Cricket_Model();
