@@ -8829,14 +8829,14 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                 btn_stump.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        WideBallStump(view);
+                                                        WideBallStump(v);
                                                     }
                                                 });
 
                                                 btn_runout.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        WideBallRunOut(view);
+                                                        WideBallRunOut(v);
                                                     }
                                                 });
 
@@ -9280,7 +9280,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     }else if(new_player_name.equalsIgnoreCase("New Batsman Name")){
                         Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
                     }else if(Caught_fielder_name.equalsIgnoreCase("Fielder Name")){
-                        Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(v, "Select Fielder", Snackbar.LENGTH_SHORT).show();
                     }else {
                         String run_score = score.getText().toString();
 
@@ -9766,7 +9766,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model.Match_Id = match_Id;
                                 model.Bowler_Overs = bowler_over;
                                 model.Bowler_Run = bowler_Run;
-                                model.Bowler_Current_Ball = bowler_wide;
+                                model.Bowler_Current_Ball = bowler_current_ball;
                                 model.Bowler_NoBall = bowler_NoBall;
                                 model.Bowler_Wide_Ball = bowler_wide;
                                 model.Bowler_Wicket = bowler_Wicket_int;
@@ -9813,7 +9813,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model1.Batting_Team_ID = batting_team_id;
                                 model1.Bating_Total_Over = total_over;
                                 model1.Match_Id = match_Id;
-                                model1.ScoreBoard_Current_Ball = bowler_current_ball;
+                                model1.ScoreBoard_Current_Ball = current_ball;
                                 model1.ScoreBoard_Extra_Run = bowlerExtra;
                                 model1.ScoreBoard_Wicket = dash_wicket_in;
                                 model1.Bating_Total_Score = total_score_;
@@ -9929,7 +9929,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model.Match_Id = match_Id;
                                 model.Bowler_Overs = bowler_over;
                                 model.Bowler_Run = bowler_Run;
-                                model.Bowler_Current_Ball = bowler_wide;
+                                model.Bowler_Current_Ball = bowler_current_ball;
                                 model.Bowler_NoBall = bowler_NoBall;
                                 model.Bowler_Wide_Ball = bowler_wide;
                                 model.Bowler_Wicket = bowler_Wicket_int;
@@ -9964,7 +9964,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model1.Batting_Team_ID = batting_team_id;
                                 model1.Bating_Total_Over = total_over;
                                 model1.Match_Id = match_Id;
-                                model1.ScoreBoard_Current_Ball = bowler_current_ball;
+                                model1.ScoreBoard_Current_Ball = current_ball;
                                 model1.ScoreBoard_Extra_Run = bowlerExtra;
                                 model1.ScoreBoard_Wicket = dash_wicket_in;
                                 model1.Bating_Total_Score = total_score_;
@@ -10109,7 +10109,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     } else if (new_player_name.equalsIgnoreCase("New Batsman Name")) {
                         Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
                     } else if (Caught_fielder_name.equalsIgnoreCase("Fielder Name")) {
-                        Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(v, "Select Fielder", Snackbar.LENGTH_SHORT).show();
                     } else {
                         String scores = score.getText().toString();
 
@@ -10538,7 +10538,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     }else if(new_player_name.equalsIgnoreCase("New Batsman Name")){
                         Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
                     }else if(Caught_fielder_name.equalsIgnoreCase("Fielder Name")){
-                        Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(v, "Select Fielder", Snackbar.LENGTH_SHORT).show();
                     }else{
                         String run_out_run = run_out_score.getText().toString();
                         // The checked radio button marks which batsman is out. That choice decides
@@ -10590,7 +10590,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
 
                                 String over_1 = String.valueOf(Integer.parseInt(bowler_over)+1);
                                 String tab_bowler_id = bowler_id;
-                                String tab_bowler_run = bowler_Run;
+                                String tab_bowler_run = String.valueOf(Integer.parseInt(bowler_Run) + Integer.parseInt(run_out_run));
                                 String tab_bowler_ball = "0";
                                 String tab_bowler_No_ball = bowler_NoBall;
                                 String tab_bowler_Wide_ball = bowler_Wide_Ball;
@@ -10630,7 +10630,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 String tab_dash_cb_1 = "0";
                                 String tab_dash_er_1 = extras;
                                 String tab_dash_w_1 = wicket_out;
-                                String tab_dash_ts_1 = total_score;
+                                String tab_dash_ts_1 = String.valueOf(Integer.parseInt(total_score)+Integer.parseInt(run_out_run));
                                 String tab_dash_crr_1 = crr;
                                 String tab_dash_rrr_1 = R_R_Rate;
                                 String tab_dash_inning_1 = inning;
@@ -10815,7 +10815,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
 
                                 String over_1 = String.valueOf(Integer.parseInt(bowler_over)+1);
                                 String tab_bowler_id_2 = bowler_id;
-                                String tab_bowler_run_2 = bowler_Run;
+                                String tab_bowler_run_2 = String.valueOf(Integer.parseInt(bowler_Run) + Integer.parseInt(run_out_run));
                                 String tab_bowler_ball_2 = "0";
                                 String tab_bowler_No_ball_2 = bowler_NoBall;
                                 String tab_bowler_Wide_ball_2 = bowler_Wide_Ball;
@@ -10850,7 +10850,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 String tab_dash_cb_2 = "0";
                                 String tab_dash_er_2 = extras;
                                 String tab_dash_w_2 = wicket_out;
-                                String tab_dash_ts_2 = total_score;
+                                String tab_dash_ts_2 = String.valueOf(Integer.parseInt(total_score)+Integer.parseInt(run_out_run));
                                 String tab_dash_crr_2 = crr;
                                 String tab_dash_rrr_2 = R_R_Rate;
                                 String tab_dash_inning_2 = inning;
@@ -11087,7 +11087,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             model.Player_ID = player1_id1;
                             model.Match_Id = match_Id;
                             model.Player_StrikRate = player1_sr;
-                            model.Player_Status = "Handling the field";
+                            model.Player_Status = "Handling the ball";
                             model.Player_Score = player1_run;
                             model.Player_Ball = player1_ball;
                             model.Player_Four = player1_four;
@@ -11231,7 +11231,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             model.Player_ID = player2_id;
                             model.Match_Id = match_Id;
                             model.Player_StrikRate = player2_sr;
-                            model.Player_Status = "Handling the field";
+                            model.Player_Status = "Handling the ball";
                             model.Player_Score = player2_run;
                             model.Player_Ball = player2_ball;
                             model.Player_Four = player2_four;
