@@ -45,7 +45,7 @@ public class InningsTest {
 
         assertEquals("Second Innings", text(sd, R.id.dash_inning));
         assertEquals("Tigers:", text(sd, R.id.team_name_dash));
-        assertEquals("Lions : 4/0\nNeed : 5", text(sd, R.id.target));
+        assertEquals("Lions : 4/0|Need : 5", text(sd, R.id.target));
         assertEquals("Lions First Inning Finish 4|Tigers Second Innings Live 0",
                 rows(sd, "SELECT batting_team_name, team_inning, team_inning_status, team_first_total_score FROM scoring_dashboard_table ORDER BY id"));
     }

@@ -45,8 +45,8 @@ public class ScoringUndoTest {
 
         assertEquals("0/0", text(sd, R.id.score_dash));
         assertEquals("(0.0/2)", text(sd, R.id.dash_over));
-        assertEquals("0(0)\n0.00", text(sd, R.id.dash_player1_score));
-        assertEquals("0/0\n(0.0)", text(sd, R.id.dash_bowler_over));
+        assertEquals("0(0)|0.00", text(sd, R.id.dash_player1_score));
+        assertEquals("0/0|(0.0)", text(sd, R.id.dash_bowler_over));
         assertEquals("0 0 0", rows(sd, "SELECT total_score, total_ball, player_four FROM bating_team_table WHERE player_name = 'L1'"));
     }
 
@@ -65,7 +65,7 @@ public class ScoringUndoTest {
         assertEquals("T3", text(sd, R.id.dash_bowler_name));
         sd.findViewById(R.id.score_1).performClick();
         assertEquals("(0.2/2)", text(sd, R.id.dash_over));
-        assertEquals("1/0\n(0.1)", text(sd, R.id.dash_bowler_over));
+        assertEquals("1/0|(0.1)", text(sd, R.id.dash_bowler_over));
         assertEquals("T1 0 0|T2 1 1|T3 1 1", rows(sd, "SELECT bowler_name, run, Current_ball FROM bowling_team_table"));
     }
 

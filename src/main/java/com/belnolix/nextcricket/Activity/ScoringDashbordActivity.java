@@ -2281,6 +2281,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                 }
                 String crr1 = String.format("%.2f", crr);
                 Cricket_Model model = new Cricket_Model();
+                model.Match_Id = match_Id;
                 model.Batting_Team_ID = batting_team_id;
                 model.Bating_Total_Over = over1;
                 model.ScoreBoard_Current_Ball = "0";
@@ -3518,6 +3519,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                 scoreModel.Bating_Total_Score = score_equal_string;
                 scoreModel.ScoreBoard_CRR = equal_Eco_String;
                 scoreModel.ScoreBoard_Wicket = dash_wicket;
+                scoreModel.ScoreBoard_RRR = R_R_Rate;
                 scoreModel.ScoreBoard_Inning = inning;
                 databaseHelper.Update_SCORE_DASHBORD(scoreModel);
 
@@ -3717,6 +3719,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                 String Eco_String = String.format("%.2f", bowler_Eco_foM);
 
                 Cricket_Model bowlerModel = new Cricket_Model();
+                bowlerModel.Match_Id = match_Id;
                 bowlerModel.Bowler_id = bowler_id;
                 bowlerModel.Bowler_Overs = over_bowler_String;
                 bowlerModel.Bowler_Run = run_bowler_string;
@@ -8832,14 +8835,14 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                 btn_stump.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        WideBallStump(view);
+                                                        WideBallStump(v);
                                                     }
                                                 });
 
                                                 btn_runout.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        WideBallRunOut(view);
+                                                        WideBallRunOut(v);
                                                     }
                                                 });
 
@@ -9284,7 +9287,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     }else if(new_player_name.equalsIgnoreCase("New Batsman Name")){
                         Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
                     }else if(Caught_fielder_name.equalsIgnoreCase("Fielder Name")){
-                        Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(v, "Select Fielder", Snackbar.LENGTH_SHORT).show();
                     }else {
                         String run_score = score.getText().toString();
 
@@ -9770,7 +9773,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model.Match_Id = match_Id;
                                 model.Bowler_Overs = bowler_over;
                                 model.Bowler_Run = bowler_Run;
-                                model.Bowler_Current_Ball = bowler_wide;
+                                model.Bowler_Current_Ball = bowler_current_ball;
                                 model.Bowler_NoBall = bowler_NoBall;
                                 model.Bowler_Wide_Ball = bowler_wide;
                                 model.Bowler_Wicket = bowler_Wicket_int;
@@ -9817,7 +9820,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model1.Batting_Team_ID = batting_team_id;
                                 model1.Bating_Total_Over = total_over;
                                 model1.Match_Id = match_Id;
-                                model1.ScoreBoard_Current_Ball = bowler_current_ball;
+                                model1.ScoreBoard_Current_Ball = current_ball;
                                 model1.ScoreBoard_Extra_Run = bowlerExtra;
                                 model1.ScoreBoard_Wicket = dash_wicket_in;
                                 model1.Bating_Total_Score = total_score_;
@@ -9933,7 +9936,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model.Match_Id = match_Id;
                                 model.Bowler_Overs = bowler_over;
                                 model.Bowler_Run = bowler_Run;
-                                model.Bowler_Current_Ball = bowler_wide;
+                                model.Bowler_Current_Ball = bowler_current_ball;
                                 model.Bowler_NoBall = bowler_NoBall;
                                 model.Bowler_Wide_Ball = bowler_wide;
                                 model.Bowler_Wicket = bowler_Wicket_int;
@@ -9968,7 +9971,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 model1.Batting_Team_ID = batting_team_id;
                                 model1.Bating_Total_Over = total_over;
                                 model1.Match_Id = match_Id;
-                                model1.ScoreBoard_Current_Ball = bowler_current_ball;
+                                model1.ScoreBoard_Current_Ball = current_ball;
                                 model1.ScoreBoard_Extra_Run = bowlerExtra;
                                 model1.ScoreBoard_Wicket = dash_wicket_in;
                                 model1.Bating_Total_Score = total_score_;
@@ -10113,7 +10116,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     } else if (new_player_name.equalsIgnoreCase("New Batsman Name")) {
                         Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
                     } else if (Caught_fielder_name.equalsIgnoreCase("Fielder Name")) {
-                        Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(v, "Select Fielder", Snackbar.LENGTH_SHORT).show();
                     } else {
                         String scores = score.getText().toString();
 
@@ -10542,7 +10545,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     }else if(new_player_name.equalsIgnoreCase("New Batsman Name")){
                         Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
                     }else if(Caught_fielder_name.equalsIgnoreCase("Fielder Name")){
-                        Snackbar.make(v, "Select Batsman", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(v, "Select Fielder", Snackbar.LENGTH_SHORT).show();
                     }else{
                         String run_out_run = run_out_score.getText().toString();
                         // The checked radio button marks which batsman is out. That choice decides
@@ -10594,7 +10597,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
 
                                 String over_1 = String.valueOf(Integer.parseInt(bowler_over)+1);
                                 String tab_bowler_id = bowler_id;
-                                String tab_bowler_run = bowler_Run;
+                                String tab_bowler_run = String.valueOf(Integer.parseInt(bowler_Run) + Integer.parseInt(run_out_run));
                                 String tab_bowler_ball = "0";
                                 String tab_bowler_No_ball = bowler_NoBall;
                                 String tab_bowler_Wide_ball = bowler_Wide_Ball;
@@ -10634,7 +10637,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 String tab_dash_cb_1 = "0";
                                 String tab_dash_er_1 = extras;
                                 String tab_dash_w_1 = wicket_out;
-                                String tab_dash_ts_1 = total_score;
+                                String tab_dash_ts_1 = String.valueOf(Integer.parseInt(total_score)+Integer.parseInt(run_out_run));
                                 String tab_dash_crr_1 = crr;
                                 String tab_dash_rrr_1 = R_R_Rate;
                                 String tab_dash_inning_1 = inning;
@@ -10819,7 +10822,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
 
                                 String over_1 = String.valueOf(Integer.parseInt(bowler_over)+1);
                                 String tab_bowler_id_2 = bowler_id;
-                                String tab_bowler_run_2 = bowler_Run;
+                                String tab_bowler_run_2 = String.valueOf(Integer.parseInt(bowler_Run) + Integer.parseInt(run_out_run));
                                 String tab_bowler_ball_2 = "0";
                                 String tab_bowler_No_ball_2 = bowler_NoBall;
                                 String tab_bowler_Wide_ball_2 = bowler_Wide_Ball;
@@ -10854,7 +10857,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                 String tab_dash_cb_2 = "0";
                                 String tab_dash_er_2 = extras;
                                 String tab_dash_w_2 = wicket_out;
-                                String tab_dash_ts_2 = total_score;
+                                String tab_dash_ts_2 = String.valueOf(Integer.parseInt(total_score)+Integer.parseInt(run_out_run));
                                 String tab_dash_crr_2 = crr;
                                 String tab_dash_rrr_2 = R_R_Rate;
                                 String tab_dash_inning_2 = inning;
@@ -11091,7 +11094,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             model.Player_ID = player1_id1;
                             model.Match_Id = match_Id;
                             model.Player_StrikRate = player1_sr;
-                            model.Player_Status = "Handling the field";
+                            model.Player_Status = "Handling the ball";
                             model.Player_Score = player1_run;
                             model.Player_Ball = player1_ball;
                             model.Player_Four = player1_four;
@@ -11235,7 +11238,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             model.Player_ID = player2_id;
                             model.Match_Id = match_Id;
                             model.Player_StrikRate = player2_sr;
-                            model.Player_Status = "Handling the field";
+                            model.Player_Status = "Handling the ball";
                             model.Player_Score = player2_run;
                             model.Player_Ball = player2_ball;
                             model.Player_Four = player2_four;
@@ -15215,9 +15218,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs+ 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    // The value written to Bowler_Wide_Ball is the loaded wide count plus one.
-                    // Bowler_NoBall is written back as loaded.
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    // The value written to Bowler_NoBall is the loaded no-ball count plus one.
+                    // Bowler_Wide_Ball is written back as loaded.
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     // total_cBall / 6 is integer division, so the partial over adds nothing to the
                     // divisor. Example: 15 runs, 2 overs, 4 balls gives 15 / (2 + 0) = "7.50".
                     // With 0 overs the float divisor is 0.0, and the result formats as "Infinity"
@@ -15230,15 +15233,15 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
                     cricket_model1.Bowler_Six = bowler_six;
                     cricket_model1.Match_Id = match_Id;
                     // Maiden count, fours, sixes and wickets are passed through as loaded. Only
-                    // runs, economy, maiden status and the wide field change.
+                    // runs, economy, maiden status and the no-ball field change.
                     cricket_model1.Bowler_maiden = bowler_maiden;
                     cricket_model1.Bowler_Maiden_Status = maiden_status;
                     cricket_model1.ScoreBoard_Inning = inning;
@@ -15500,7 +15503,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs+ 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     // Same integer-division economy as the Player1 path. Example: 9 runs, 1 over,
                     // 5 balls gives 9 / 1.0 = "9.00".
                     String bowler_eco = String.format("%.2f", total_cRun / ((float)Integer.parseInt(bowler_over)+(total_cBall / 6)));
@@ -15510,8 +15513,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
@@ -15754,7 +15757,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs+ 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     String bowler_eco = String.format("%.2f", total_cRun / ((float)Integer.parseInt(bowler_over)+(total_cBall / 6)));
 
                     Cricket_Model cricket_model1 = new Cricket_Model();
@@ -15762,8 +15765,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
@@ -16008,7 +16011,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     int total_cRun = b_run + runs + 1;
                     String bowler_crnt = String.valueOf(total_cBall);
                     String bowler_run = String.valueOf(total_cRun);
-                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String b_NoBall = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     String bowler_eco = String.format("%.2f", total_cRun / ((float)Integer.parseInt(bowler_over)+(total_cBall / 6)));
 
                     Cricket_Model cricket_model1 = new Cricket_Model();
@@ -16016,8 +16019,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     cricket_model1.Bowler_Overs = bowler_over;
                     cricket_model1.Bowler_Run = bowler_run;
                     cricket_model1.Bowler_Current_Ball = bowler_crnt;
-                    cricket_model1.Bowler_NoBall = bowler_NoBall;
-                    cricket_model1.Bowler_Wide_Ball = b_NoBall;
+                    cricket_model1.Bowler_NoBall = b_NoBall;
+                    cricket_model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     cricket_model1.Bowler_Wicket = wicket;
                     cricket_model1.Bowler_Economy = bowler_eco;
                     cricket_model1.Bowler_Four = bowler_four;
@@ -16238,9 +16241,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     // The bowler is charged only the single no-ball run, never the leg byes. For
                     // example, 13 becomes 14 whether 1 or 4 leg byes were run.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
-                    // The wide-ball count written for the bowler rises by one on this path, while
-                    // bowler_NoBall is passed through as read.
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    // The no-ball count written for the bowler rises by one on this path, while
+                    // bowler_Wide_Ball is passed through as read.
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     // bowler_over goes through Integer.parseInt, so it must hold whole overs only.
                     // Text like "2.3" throws.
@@ -16258,8 +16261,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16438,7 +16441,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     // As for Player1, the bowler is charged one run and no ball.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
 
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     float bo = Integer.parseInt(bowler_over);
                     float bb = Float.parseFloat(bowler_balls);
@@ -16451,8 +16454,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16611,7 +16614,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     String bowler_balls = String.valueOf(Integer.parseInt(bowler_current_ball) + 0);
                     // The bowler is still charged only one run, however many leg byes were run.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     float bo = Integer.parseInt(bowler_over);
                     float bb = Float.parseFloat(bowler_balls);
@@ -16622,8 +16625,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16786,7 +16789,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     // The bowler's run rises by one and the ball count is unchanged, as in the
                     // other branches.
                     String bowler_runs = String.valueOf(Integer.parseInt(bowler_Run) + 1);
-                    String wide_balls = String.valueOf(Integer.parseInt(bowler_Wide_Ball) + 1);
+                    String no_balls = String.valueOf(Integer.parseInt(bowler_NoBall) + 1);
                     float ck = Float.parseFloat(bowler_runs);
                     float bo = Integer.parseInt(bowler_over);
                     float bb = Float.parseFloat(bowler_balls);
@@ -16797,8 +16800,8 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     model1.Bowler_Overs = bowler_over;
                     model1.Bowler_Run = bowler_runs;
                     model1.Bowler_Current_Ball = bowler_balls;
-                    model1.Bowler_NoBall = bowler_NoBall;
-                    model1.Bowler_Wide_Ball = wide_balls;
+                    model1.Bowler_NoBall = no_balls;
+                    model1.Bowler_Wide_Ball = bowler_Wide_Ball;
                     model1.Bowler_Wicket = wicket;
                     model1.Bowler_Economy = bowler_econMy;
                     model1.Bowler_Four = bowler_four;
@@ -16985,9 +16988,9 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        // The wide-ball count is the one incremented here. Bowler_NoBall is written back as it was
-        // read.
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        // The no-ball count is the one incremented here. Bowler_Wide_Ball is written back as it
+        // was read.
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         // Economy is runs per over, with balls counted as sixths of an over. Example: 20 runs
         // after 3 overs and 0 balls gives 20 / 3.0 = "6.67". At 0 overs and 0 balls the float
         // division gives Infinity and the stored string is "Infinity", not an exception.
@@ -16997,8 +17000,8 @@ private void BYESNoBall(View v, String run) {
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -17164,15 +17167,15 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         String bowler_Economy_String = String.format("%.2f", (float) new_bowler_run_int / (Integer.parseInt(bowler_over) + new_bowler_current_ball_int / 6f));
         Cricket_Model update_table_team_bowling = new Cricket_Model();
         update_table_team_bowling.Bowler_id = bowler_id;
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -17320,15 +17323,15 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         String bowler_Economy_String = String.format("%.2f", (float) new_bowler_run_int / (Integer.parseInt(bowler_over) + new_bowler_current_ball_int / 6f));
         Cricket_Model update_table_team_bowling = new Cricket_Model();
         update_table_team_bowling.Bowler_id = bowler_id;
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -17477,15 +17480,15 @@ private void BYESNoBall(View v, String run) {
         int new_bowler_run_int = bowler_run_int + 1;
         String bowler_current_ball_String = String.valueOf(new_bowler_current_ball_int);
         String bowler_run_String = String.valueOf(new_bowler_run_int);
-        String bowler_Wide_Ball_String = String.valueOf(Integer.parseInt(bowler_Wide_Ball)+1);
+        String bowler_NoBall_String = String.valueOf(Integer.parseInt(bowler_NoBall)+1);
         String bowler_Economy_String = String.format("%.2f", (float) new_bowler_run_int / (Integer.parseInt(bowler_over) + new_bowler_current_ball_int / 6f));
         Cricket_Model update_table_team_bowling = new Cricket_Model();
         update_table_team_bowling.Bowler_id = bowler_id;
         update_table_team_bowling.Bowler_Overs = bowler_over;
         update_table_team_bowling.Bowler_Run = bowler_run_String;
         update_table_team_bowling.Bowler_Current_Ball = bowler_current_ball_String;
-        update_table_team_bowling.Bowler_NoBall = bowler_NoBall;
-        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball_String;
+        update_table_team_bowling.Bowler_NoBall = bowler_NoBall_String;
+        update_table_team_bowling.Bowler_Wide_Ball =bowler_Wide_Ball;
         update_table_team_bowling.Bowler_Wicket = wicket;
         update_table_team_bowling.Bowler_Economy = bowler_Economy_String;
         update_table_team_bowling.Bowler_Four = bowler_four;
@@ -18732,8 +18735,7 @@ private void BYESNoBall(View v, String run) {
 
                         String CRR_RATE = String.format("%.2f", crr_rate);
 
-                        // This model sets no ScoreBoard_RRR and the branch computes no required
-                        // rate.
+                        // The branch computes no required rate, so the last one is written back.
                         Cricket_Model model5 = new Cricket_Model();
                         model5.Match_Id = match_Id;
                         model5.Batting_Team_ID = batting_team_id;
@@ -18743,6 +18745,7 @@ private void BYESNoBall(View v, String run) {
                         model5.Bating_Total_Score = ScoreUpdate;
                         model5.ScoreBoard_CRR = CRR_RATE;
                         model5.ScoreBoard_Wicket = dash_wicket;
+                        model5.ScoreBoard_RRR = R_R_Rate;
                         model5.ScoreBoard_Inning = inning;
                         databaseHelper.Update_SCORE_DASHBORD(model5);
 
@@ -20724,12 +20727,12 @@ private void BYESNoBall(View v, String run) {
                         int total_Score = Integer.parseInt(total_score) + runs + 1;
                         String total_Score1 = String.valueOf(total_Score);
                         float f = Float.parseFloat(total_over);
-                        float total_Over = f + Float.parseFloat(String.valueOf(bowler_cc)) / 6;
+                        float total_Over = f + Float.parseFloat(current_ball1) / 6;
                         float CRR = Float.parseFloat(String.valueOf(total_Score)) / total_Over;
                         String CRR1 = String.format("%.2f", CRR);
                         if (inning.equalsIgnoreCase("Second Innings")) {
                             float R_R = Float.parseFloat(total_score1) - Float.parseFloat(total_score);
-                            float overs_1 = Float.parseFloat(overs) - (Float.parseFloat(total_over) + Float.parseFloat(String.valueOf(bowler_cc)) / 6);
+                            float overs_1 = Float.parseFloat(overs) - (Float.parseFloat(total_over) + Float.parseFloat(current_ball1) / 6);
                             R_R_Rate = String.format("%.2f", R_R / overs_1);
                         }
                         Cricket_Model cricket_model3 = new Cricket_Model();
