@@ -8,10 +8,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belnolix.nextcricket.Activity.MainActivity;
-import com.belnolix.nextcricket.Activity.PlayingBatsmanActivity;
 import com.belnolix.nextcricket.Activity.ResumeMatchActivity;
 import com.belnolix.nextcricket.Activity.ScoringDashbordActivity;
-import com.belnolix.nextcricket.Activity.StartNewMatchActivity;
 import com.belnolix.nextcricket.Utils.DatabaseHelper;
 import com.belnolix.nextcricket.Utils.RecyclerItemTouchHelper;
 
@@ -26,8 +24,10 @@ import java.util.concurrent.TimeUnit;
 import static com.belnolix.nextcricket.TestSupport.choose;
 import static com.belnolix.nextcricket.TestSupport.home;
 import static com.belnolix.nextcricket.TestSupport.menu;
+import static com.belnolix.nextcricket.TestSupport.newMatch;
 import static com.belnolix.nextcricket.TestSupport.next;
 import static com.belnolix.nextcricket.TestSupport.open;
+import static com.belnolix.nextcricket.TestSupport.openers;
 import static com.belnolix.nextcricket.TestSupport.popup;
 import static com.belnolix.nextcricket.TestSupport.startMatch;
 import static com.belnolix.nextcricket.TestSupport.tapRow;
@@ -74,7 +74,7 @@ public class ResumeTest {
         bowled.findViewById(R.id.bowled_submit).performClick();
         test.onBackPressed();
         // Another match set up after it leaves its own batsmen and type behind.
-        play(main, "Custom", "L5", "L6", "T2").onBackPressed();
+        openers(newMatch(main, "Custom", "5"), "L5", "L6", "T2").onBackPressed();
 
         ResumeMatchActivity resume = open(main, R.id.home_resume_match);
         tapRow((RecyclerView) resume.findViewById(R.id.resume_list), 0);
@@ -91,8 +91,8 @@ public class ResumeTest {
     public void swipingAMatchLeftDeletesItAndTheRowsLeftOpenTheirOwnMatches() {
         MainActivity main = home();
         startMatch(main, "Custom", "5").onBackPressed();
-        play(main, "Custom", "L3", "L4", "T2").onBackPressed();
-        play(main, "Test Match", "L5", "L6", "T3").onBackPressed();
+        openers(newMatch(main, "Custom", "5"), "L3", "L4", "T2").onBackPressed();
+        openers(newMatch(main, "Test Match", "5"), "L5", "L6", "T3").onBackPressed();
         String deleted = column(main, "id", 0);
         String kept = column(main, "id", 1);
 
@@ -120,25 +120,6 @@ public class ResumeTest {
         assertEquals("Test Match", text(row(resume, 1), R.id.match_type));
         tapRow(list, 0);
         assertEquals(kept, next(resume).getSharedPreferences("mypref", 0).getString("match_id", ""));
-    }
-
-    /** Starts another Lions-against-Tigers match of this type from the home screen. */
-    private static ScoringDashbordActivity play(MainActivity main, String type, String striker, String other, String bowler) {
-        StartNewMatchActivity start = open(main, R.id.home_start_match);
-        choose((Spinner) start.findViewById(R.id.start_team_name), "Lions");
-        choose((Spinner) start.findViewById(R.id.start_bowling_name), "Tigers");
-        choose((Spinner) start.findViewById(R.id.start_win_toss), "Lions");
-        choose((Spinner) start.findViewById(R.id.start_match_type), type);
-        ((TextView) start.findViewById(R.id.start_venue)).setText("Wankhede");
-        ((TextView) start.findViewById(R.id.start_overs)).setText("5");
-        return openers(open(start, R.id.btn_start_match), striker, other, bowler);
-    }
-
-    private static ScoringDashbordActivity openers(PlayingBatsmanActivity openers, String striker, String other, String bowler) {
-        choose((Spinner) openers.findViewById(R.id.betsman1name), striker);
-        choose((Spinner) openers.findViewById(R.id.betsman2name), other);
-        choose((Spinner) openers.findViewById(R.id.bowler_name), bowler);
-        return open(openers, R.id.team_popup_add_view);
     }
 
     /** The row at this position, laid out. */

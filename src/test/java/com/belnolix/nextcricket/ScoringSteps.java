@@ -17,9 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
-import static com.belnolix.nextcricket.TestSupport.choose;
-import static com.belnolix.nextcricket.TestSupport.next;
-import static com.belnolix.nextcricket.TestSupport.open;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -131,11 +128,7 @@ final class ScoringSteps {
 
     /** Chooses the openers and the bowler of the innings that sd asked for, and starts it. */
     static ScoringDashbordActivity innings(ScoringDashbordActivity sd, String striker, String other, String bowler) {
-        PlayingBatsmanActivity openers = next(sd);
-        choose((Spinner) openers.findViewById(R.id.betsman1name), striker);
-        choose((Spinner) openers.findViewById(R.id.betsman2name), other);
-        choose((Spinner) openers.findViewById(R.id.bowler_name), bowler);
-        return open(openers, R.id.team_popup_add_view);
+        return TestSupport.openers(TestSupport.<PlayingBatsmanActivity>next(sd), striker, other, bowler);
     }
 
     /**

@@ -140,6 +140,14 @@ public final class TestSupport {
             player(main, lions, "L" + i, true);
             player(main, tigers, "T" + i, true);
         }
+        return openers(newMatch(main, type, overs), "L1", "L2", "T1");
+    }
+
+    /**
+     * From the home screen, starts a match of this type and overs at Eden Gardens between the
+     * stored teams Lions and Tigers: Lions bat and won the toss. Returns the openers screen.
+     */
+    public static PlayingBatsmanActivity newMatch(MainActivity main, String type, String overs) {
         StartNewMatchActivity start = open(main, R.id.home_start_match);
         choose((Spinner) start.findViewById(R.id.start_team_name), "Lions");
         choose((Spinner) start.findViewById(R.id.start_bowling_name), "Tigers");
@@ -147,10 +155,14 @@ public final class TestSupport {
         choose((Spinner) start.findViewById(R.id.start_match_type), type);
         ((TextView) start.findViewById(R.id.start_venue)).setText("Eden Gardens");
         ((TextView) start.findViewById(R.id.start_overs)).setText(overs);
-        PlayingBatsmanActivity openers = open(start, R.id.btn_start_match);
-        choose((Spinner) openers.findViewById(R.id.betsman1name), "L1");
-        choose((Spinner) openers.findViewById(R.id.betsman2name), "L2");
-        choose((Spinner) openers.findViewById(R.id.bowler_name), "T1");
+        return open(start, R.id.btn_start_match);
+    }
+
+    /** Chooses the striker, the other opener and the bowler, and starts the innings. */
+    public static ScoringDashbordActivity openers(PlayingBatsmanActivity openers, String striker, String other, String bowler) {
+        choose((Spinner) openers.findViewById(R.id.betsman1name), striker);
+        choose((Spinner) openers.findViewById(R.id.betsman2name), other);
+        choose((Spinner) openers.findViewById(R.id.bowler_name), bowler);
         return open(openers, R.id.team_popup_add_view);
     }
 

@@ -1,14 +1,8 @@
 package com.belnolix.nextcricket.Adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.belnolix.nextcricket.Model.Cricket_Model;
-import com.belnolix.nextcricket.R;
 
 import java.util.List;
 
@@ -16,25 +10,14 @@ import java.util.List;
  * Spinner rows of team entries, each showing getDrop_Team_Name(). Row i is list index i, and the
  * caller's list is read as it stands, not copied.
  */
-public class AdapterBowllingBatting extends ArrayAdapter<Cricket_Model> {
+public class AdapterBowllingBatting extends AdapterPlayerBowllingBatting {
 
     public AdapterBowllingBatting(Context context, List<Cricket_Model> list) {
-        super(context, R.layout.drop_down_item_player_role, list);
-    }
-
-    @NonNull
-    @Override
-    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-        return Name(super.getView(position, convertView, parent), position);
+        super(context, list);
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
-        return Name(super.getDropDownView(position, convertView, parent), position);
-    }
-
-    private View Name(View view, int position) {
-        ((TextView) view).setText(getItem(position).getDrop_Team_Name());
-        return view;
+    String Row(Cricket_Model model) {
+        return model.getDrop_Team_Name();
     }
 }

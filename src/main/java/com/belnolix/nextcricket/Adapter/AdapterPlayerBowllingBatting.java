@@ -34,7 +34,14 @@ public class AdapterPlayerBowllingBatting extends ArrayAdapter<Cricket_Model> {
     }
 
     private View Name(View view, int position) {
-        ((TextView) view).setText(getItem(position).getPlayer_Name());
+        ((TextView) view).setText(Row(getItem(position)));
         return view;
+    }
+
+    /**
+     * The text that the entry's row shows.
+     */
+    String Row(Cricket_Model model) {
+        return model.getPlayer_Name();
     }
 }
