@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.belnolix.nextcricket.ScoringSteps.assertShownOn;
 import static com.belnolix.nextcricket.ScoringSteps.balls;
+import static com.belnolix.nextcricket.ScoringSteps.firstOverOfFour;
 import static com.belnolix.nextcricket.ScoringSteps.innings;
 import static com.belnolix.nextcricket.ScoringSteps.rows;
 import static com.belnolix.nextcricket.ScoringSteps.teamId;
@@ -71,10 +72,7 @@ public class InningsTest {
     @Test
     public void aTestMatchPlaysFourInningsWithTheFollowOn() {
         ScoringDashbordActivity sd = startMatch(home(), "Test Match", "1");
-        balls(sd, R.id.score_4, 1);
-        balls(sd, R.id.score_0, 5);
-        yes();
-        sd = innings(sd, "T1", "T2", "L1");
+        sd = firstOverOfFour(sd);
         balls(sd, R.id.score_0, 6);
         assertEquals("Alert!", title());
         yes();
@@ -101,10 +99,7 @@ public class InningsTest {
     @Test
     public void aTestMatchWithoutFollowOnEndsByOversWithARunWin() {
         ScoringDashbordActivity sd = startMatch(home(), "Test Match", "1");
-        balls(sd, R.id.score_4, 1);
-        balls(sd, R.id.score_0, 5);
-        yes();
-        sd = innings(sd, "T1", "T2", "L1");
+        sd = firstOverOfFour(sd);
         balls(sd, R.id.score_0, 6);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();

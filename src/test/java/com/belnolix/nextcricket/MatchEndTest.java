@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.belnolix.nextcricket.ScoringSteps.assertShownOn;
 import static com.belnolix.nextcricket.ScoringSteps.balls;
+import static com.belnolix.nextcricket.ScoringSteps.firstOverOfFour;
 import static com.belnolix.nextcricket.ScoringSteps.innings;
 import static com.belnolix.nextcricket.ScoringSteps.rows;
 import static com.belnolix.nextcricket.ScoringSteps.teamId;
@@ -34,10 +35,7 @@ public class MatchEndTest {
     @Test
     public void finishShowsTheResultWithManOfTheMatchStoresResultAndWinnerAndGoesHome() {
         ScoringDashbordActivity sd = startMatch(home(), "Custom", "1");
-        balls(sd, R.id.score_4, 1);
-        balls(sd, R.id.score_0, 5);
-        yes();
-        sd = innings(sd, "T1", "T2", "L1");
+        sd = firstOverOfFour(sd);
         balls(sd, R.id.score_0, 1);
         sd.findViewById(R.id.score_more).performClick();
         menu("Finish Inning");
@@ -56,10 +54,7 @@ public class MatchEndTest {
     @Test
     public void aTieLeadsToTheSuperOverWhoseResultIsStored() {
         ScoringDashbordActivity sd = startMatch(home(), "Custom", "1");
-        balls(sd, R.id.score_4, 1);
-        balls(sd, R.id.score_0, 5);
-        yes();
-        sd = innings(sd, "T1", "T2", "L1");
+        sd = firstOverOfFour(sd);
         balls(sd, R.id.score_4, 1);
         balls(sd, R.id.score_0, 5);
 

@@ -126,6 +126,17 @@ final class ScoringSteps {
         }
     }
 
+    /**
+     * In a one-over match, Lions make 4 off the first ball of their over; then the innings ends
+     * and Tigers start theirs, T1 and T2 against L1.
+     */
+    static ScoringDashbordActivity firstOverOfFour(ScoringDashbordActivity sd) {
+        balls(sd, R.id.score_4, 1);
+        balls(sd, R.id.score_0, 5);
+        TestSupport.yes();
+        return innings(sd, "T1", "T2", "L1");
+    }
+
     /** Chooses the openers and the bowler of the innings that sd asked for, and starts it. */
     static ScoringDashbordActivity innings(ScoringDashbordActivity sd, String striker, String other, String bowler) {
         return TestSupport.openers(TestSupport.<PlayingBatsmanActivity>next(sd), striker, other, bowler);
