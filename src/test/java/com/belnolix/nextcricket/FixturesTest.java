@@ -54,6 +54,7 @@ public class FixturesTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Lions", rowText(list, 0, R.id.team_name_vs_team_name));
         assertEquals("Tigers", rowText(list, 0, R.id.team_name_vs_team_name1));
+        assertEquals("Eden Gardens", rowText(list, 0, R.id.tour_location));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.belnolix.nextcricket.Activity.HistoryDetailActivity;
 import com.belnolix.nextcricket.Activity.MainActivity;
+import com.belnolix.nextcricket.Activity.ScoringDashbordActivity;
 import com.belnolix.nextcricket.Model.Cricket_Model;
 import com.belnolix.nextcricket.Utils.DatabaseHelper;
 
@@ -141,6 +142,31 @@ public class HistoryTest {
                 {"Tigers", "T1", "L1", "Total : 6/0 (1.0)", "Extra : 0"},
                 {"Lions (Super Over)", "L2", "T2", "Total : 12/0 (1.0)", "Extra : 1"},
                 {"Tigers (Super Over)", "T2", "L2", "Total : 8/1 (1.0)", "Extra : 3"}});
+    }
+
+    @Test
+    public void afterAFollowOnEachSideShowsItsOwnSecondInnings() {
+        MainActivity main = home();
+        finished(main, teams(main), "Test Match", "Lions won by 1 run",
+                new String[]{"First Inning", "Lions", "16", "0", "1", "0", "0", "L1", "T1"},
+                new String[]{"Second Innings", "Tigers", "2", "0", "1", "0", "0", "T1", "L1"},
+                new String[]{"Third Innings", "Tigers", "22", "0", "1", "0", "0", "T2", "L2"},
+                new String[]{"Fourth Innings", "Lions", "9", "0", "1", "0", "0", "L2", "T2"});
+        comeBack(main);
+
+        assertEquals("16/0 (9/0)", text(row(main, 0), R.id.team1_score_full));
+        assertEquals("2/0 (22/0)", text(row(main, 0), R.id.team2_score_full));
+    }
+
+    @Test
+    public void aMatchEndedWithoutAManOfTheMatchShowsTBD() {
+        MainActivity main = home();
+        ScoringDashbordActivity sd = ScoringSteps.firstOverOfFour(TestSupport.startMatch(main, "Custom", "1"));
+        sd.findViewById(R.id.score_6).performClick();
+        popup().findViewById(R.id.mom_submit).performClick();
+        comeBack(main);
+
+        assertEquals("MAN OF the match : TBD", text(row(main, 0), R.id.mom));
     }
 
     /** Checks each tab: title, a batsman on its batting card, a bowler on its bowling card, total, extras. */

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.belnolix.nextcricket.ScoringSteps.assertShownOn;
 import static com.belnolix.nextcricket.ScoringSteps.balls;
+import static com.belnolix.nextcricket.ScoringSteps.finishedFour;
 import static com.belnolix.nextcricket.ScoringSteps.firstOverOfFour;
 import static com.belnolix.nextcricket.ScoringSteps.innings;
 import static com.belnolix.nextcricket.ScoringSteps.rows;
@@ -37,12 +38,7 @@ public class InningsTest {
 
     @Test
     public void finishInningEndsTheFirstInningsAndTheOtherSideChases() {
-        ScoringDashbordActivity sd = startMatch(home(), "Custom", "2");
-        balls(sd, R.id.score_4, 1);
-        sd.findViewById(R.id.score_more).performClick();
-        menu("Finish Inning");
-        yes();
-        sd = innings(sd, "T1", "T2", "L1");
+        ScoringDashbordActivity sd = finishedFour();
 
         assertEquals("Second Innings", text(sd, R.id.dash_inning));
         assertEquals("Tigers:", text(sd, R.id.team_name_dash));
@@ -106,6 +102,7 @@ public class InningsTest {
         sd = innings(sd, "L3", "L4", "T2");
         assertEquals("Lions:", text(sd, R.id.team_name_dash));
         balls(sd, R.id.score_6, 1);
+        assertEquals("Lead : 10", text(sd, R.id.target));
         balls(sd, R.id.score_0, 5);
         yes();
         sd = innings(sd, "T3", "T4", "L1");

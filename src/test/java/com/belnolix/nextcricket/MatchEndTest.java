@@ -14,11 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.belnolix.nextcricket.ScoringSteps.assertShownOn;
 import static com.belnolix.nextcricket.ScoringSteps.balls;
+import static com.belnolix.nextcricket.ScoringSteps.fill;
+import static com.belnolix.nextcricket.ScoringSteps.finishedFour;
 import static com.belnolix.nextcricket.ScoringSteps.firstOverOfFour;
 import static com.belnolix.nextcricket.ScoringSteps.innings;
 import static com.belnolix.nextcricket.ScoringSteps.rows;
 import static com.belnolix.nextcricket.ScoringSteps.teamId;
 import static com.belnolix.nextcricket.ScoringSteps.text;
+import static com.belnolix.nextcricket.ScoringSteps.wicket;
 import static com.belnolix.nextcricket.TestSupport.choose;
 import static com.belnolix.nextcricket.TestSupport.home;
 import static com.belnolix.nextcricket.TestSupport.menu;
@@ -45,7 +48,7 @@ public class MatchEndTest {
         choose((Spinner) result.findViewById(R.id.mom_popup), "L2");
         result.findViewById(R.id.mom_submit).performClick();
 
-        assertEquals("Finish Lions win by 4 run", rows(sd, "SELECT match_status, wining_status FROM match_detail_table"));
+        assertEquals("Finish Lions win by 4 run L2", rows(sd, "SELECT match_status, wining_status, mom FROM match_detail_table"));
         assertEquals("L2 Lions " + teamId(sd, "Lions") + " Lions win by 4 run",
                 rows(sd, "SELECT name, team_name, team_id, by_wicket FROM winner_detail_table"));
         assertWentHome(sd);
@@ -75,6 +78,21 @@ public class MatchEndTest {
         result.findViewById(R.id.mom_submit).performClick();
         assertEquals("Finish Tigers win by 10 wicket in super over", rows(sd, "SELECT match_status, wining_status FROM match_detail_table"));
         assertWentHome(sd);
+    }
+
+    @Test
+    public void aSideAllOutOnTheSameScoreIsOfferedTheSuperOver() {
+        ScoringDashbordActivity sd = finishedFour();
+        balls(sd, R.id.score_4, 1);
+        for (int i = 1; i <= 10; i++) {
+            View bowled = wicket(sd, "Bowled");
+            fill(bowled, R.id.bowled_popup, "T" + Math.min(i + 2, 11));
+            bowled.findViewById(R.id.bowled_submit).performClick();
+        }
+
+        View tie = popup();
+        assertShownOn(sd);
+        assertEquals("Match Tied", ((TextView) tie.findViewById(R.id.text_name)).getText().toString());
     }
 
     private static void assertWentHome(ScoringDashbordActivity sd) {

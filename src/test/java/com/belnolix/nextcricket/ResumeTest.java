@@ -76,15 +76,42 @@ public class ResumeTest {
         // Another match set up after it leaves its own batsmen and type behind.
         openers(newMatch(main, "Custom", "5"), "L5", "L6", "T2").onBackPressed();
 
-        ResumeMatchActivity resume = open(main, R.id.home_resume_match);
-        tapRow((RecyclerView) resume.findViewById(R.id.resume_list), 0);
-        ScoringDashbordActivity resumed = next(resume);
+        ScoringDashbordActivity resumed = resumeFirst(main);
         assertEquals("L3", ((TextView) resumed.findViewById(R.id.radioButton)).getText().toString());
         assertEquals("L2", ((TextView) resumed.findViewById(R.id.radioButton2)).getText().toString());
         assertEquals("T1", ((TextView) resumed.findViewById(R.id.dash_bowler_name)).getText().toString());
         assertEquals("Test Match", resumed.getSharedPreferences("mypref", 0).getString("match_type", ""));
         resumed.findViewById(R.id.score_2).performClick();
         assertEquals("6/1", ((TextView) resumed.findViewById(R.id.score_dash)).getText().toString());
+    }
+
+    @Test
+    public void resumingAMatchShowsItsBowlersFiguresFromThatMatchAlone() {
+        MainActivity main = home();
+        ScoringDashbordActivity first = startMatch(main, "Custom", "5");
+        first.findViewById(R.id.score_4).performClick();
+        first.onBackPressed();
+        ScoringDashbordActivity second = openers(newMatch(main, "Custom", "5"), "L1", "L2", "T1");
+        second.findViewById(R.id.score_6).performClick();
+        second.findViewById(R.id.score_6).performClick();
+        second.onBackPressed();
+
+        ScoringDashbordActivity resumed = resumeFirst(main);
+        assertEquals("4/0\n(0.1)", ((TextView) resumed.findViewById(R.id.dash_bowler_over)).getText().toString());
+        resumed.findViewById(R.id.score_1).performClick();
+        assertEquals("5", ScoringSteps.bowler(resumed, "T1", "run"));
+    }
+
+    @Test
+    public void resumingAMatchKeepsTheStrikeWithTheBatsmanWhoHadIt() {
+        MainActivity main = home();
+        ScoringDashbordActivity sd = startMatch(main, "Custom", "5");
+        sd.findViewById(R.id.score_1).performClick();
+        sd.onBackPressed();
+
+        ScoringDashbordActivity resumed = resumeFirst(main);
+        resumed.findViewById(R.id.score_2).performClick();
+        assertEquals("2", ScoringSteps.batter(resumed, "L2", "total_score"));
     }
 
     @Test
@@ -120,6 +147,13 @@ public class ResumeTest {
         assertEquals("Test Match", text(row(resume, 1), R.id.match_type));
         tapRow(list, 0);
         assertEquals(kept, next(resume).getSharedPreferences("mypref", 0).getString("match_id", ""));
+    }
+
+    /** Opens the first live match of the resume list. */
+    private static ScoringDashbordActivity resumeFirst(MainActivity main) {
+        ResumeMatchActivity resume = open(main, R.id.home_resume_match);
+        tapRow((RecyclerView) resume.findViewById(R.id.resume_list), 0);
+        return next(resume);
     }
 
     /** The row at this position, laid out. */

@@ -53,6 +53,9 @@ public class ScoringRunsTest {
                 assertEquals("Select Bowler Name", snackbar(sd));
                 assertTrue(latestWindow().isShowing());
                 assertNull(bowler(sd, "Bowler Name", "run"));
+                newBowler("T1");
+                assertEquals("Select New Bowler", snackbar(sd));
+                assertTrue(latestWindow().isShowing());
                 newBowler("T2");
                 assertFalse(latestWindow().isShowing());
                 assertEquals("T2", text(sd, R.id.dash_bowler_name));

@@ -137,6 +137,18 @@ final class ScoringSteps {
         return innings(sd, "T1", "T2", "L1");
     }
 
+    /**
+     * In a two-over match, Lions make 4 off the first ball and finish their innings through More;
+     * then Tigers start theirs, T1 and T2 against L1.
+     */
+    static ScoringDashbordActivity finishedFour() {
+        ScoringDashbordActivity sd = TestSupport.startMatch(TestSupport.home(), "Custom", "2");
+        balls(sd, R.id.score_4, 1);
+        pick(sd, R.id.score_more, "Finish Inning");
+        TestSupport.yes();
+        return innings(sd, "T1", "T2", "L1");
+    }
+
     /** Chooses the openers and the bowler of the innings that sd asked for, and starts it. */
     static ScoringDashbordActivity innings(ScoringDashbordActivity sd, String striker, String other, String bowler) {
         return TestSupport.openers(TestSupport.<PlayingBatsmanActivity>next(sd), striker, other, bowler);

@@ -212,8 +212,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
         md.Bowler_id=bowler_id;
         md.Batting_Team_ID=batting_team_id;
         md.Bowling_Team_ID=bowling_team_id;
-        md.Player_ID=player1_intent_id;
-        md.Player2_ID=player2_intent_id;
+        // The striker goes first, since a resumed screen puts the strike on Player1
+        md.Player_ID=Player1.isChecked()?player1_intent_id:player2_intent_id;
+        md.Player2_ID=Player1.isChecked()?player2_intent_id:player1_intent_id;
         databaseHelper.Update_TABLE_MATCH_RESUME(md);
         super.onBackPressed();
     }
@@ -227,8 +228,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
         md.Bowler_id=bowler_id;
         md.Batting_Team_ID=batting_team_id;
         md.Bowling_Team_ID=bowling_team_id;
-        md.Player_ID=player1_intent_id;
-        md.Player2_ID=player2_intent_id;
+        // The striker goes first, since a resumed screen puts the strike on Player1
+        md.Player_ID=Player1.isChecked()?player1_intent_id:player2_intent_id;
+        md.Player2_ID=Player1.isChecked()?player2_intent_id:player1_intent_id;
         databaseHelper.Update_TABLE_MATCH_RESUME(md);
         super.onDestroy();
     }
@@ -5137,9 +5139,12 @@ public class ScoringDashbordActivity extends AppCompatActivity{
         // With no bowler saved, the empty id is passed to the query as it is.
         String saved_bowler_id = sharedPreferences.getString("Bowler_id", "");
         Cursor cursor = databaseHelper.getAll_TABLE_TEAM_BOWLING(saved_bowler_id, inning);
-        // Each row overwrites the same fields and labels, so when several rows come back, the last
-        // one is what stays shown.
+        // The query is by bowler and inning alone, so rows of the bowler's other matches are
+        // skipped. Each row left overwrites the same fields and labels.
         while (cursor.moveToNext()) {
+            if (!match_Id.equals(cursor.getString(cursor.getColumnIndex("match_id")))) {
+                continue;
+            }
             bowler_id = cursor.getString(cursor.getColumnIndex("player_id"));
             bowler_name = cursor.getString(cursor.getColumnIndex("bowler_name"));
             bowler_current_ball = cursor.getString(cursor.getColumnIndex("Current_ball"));
@@ -5462,7 +5467,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     // need_run is the gap between the first two innings, whichever side made more.
                     // For example, 200 and 300 give 100, so a third innings of 60 shows Trail By :
                     // 40 and 130 shows Lead : 30. A score exactly equal to the gap leaves Target
-                    // unchanged.
+                    // unchanged, except for a first side that leads and bats on without follow-on.
                     if (t11 < t22) {
                         int need_run = t22 - t11;
                         if (t33 < need_run) {
@@ -5474,7 +5479,10 @@ public class ScoringDashbordActivity extends AppCompatActivity{
 
                     } else if (t11 > t22) {
                         int need_run = t11 - t22;
-                        if (t33 < need_run) {
+                        // Without follow-on the side that led bats third and adds to its lead
+                        if (!chk_follow_on) {
+                            Target.setText("Lead : " + (need_run + t33));
+                        } else if (t33 < need_run) {
                             Target.setText("Trail By : " + (need_run - t33));
                         } else if (t33 > need_run) {
                             Target.setText("Lead : " + (t33 - need_run));
@@ -6580,8 +6588,9 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                     wicket1 = String.valueOf(10 - dash_wicket11_j);
                     String need_run_k = String.valueOf(need_run);
                     // At the end of the overs, a side that is ahead wins by wickets, a level score
-                    // leads to the super-over choice, and a side that is behind loses by runs.
-                    if (overs.equalsIgnoreCase(total_over)) {
+                    // leads to the super-over choice, and a side that is behind loses by runs. A
+                    // side all out on a level score goes to the same super-over choice.
+                    if (overs.equalsIgnoreCase(total_over) || (dash_wicket.equalsIgnoreCase("10") && t22 == t11)) {
                         if (t22 > t11) {
                             try {
 
@@ -7249,12 +7258,12 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                             btn1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
-                                                    // There are three writes, in this order: the match
-                                                    // is marked "Finish" with the result text, the
-                                                    // batting side's inning is marked "Finish", and the
-                                                    // winner row is added with the selected player. The
-                                                    // screen is left only after all three have been
-                                                    // issued.
+                                                    // The writes, in this order: the match is marked
+                                                    // "Finish" with the result text, the batting side's
+                                                    // inning is marked "Finish", the winner row is added
+                                                    // with the selected player, and a chosen player goes
+                                                    // on the match row. The screen is left only after
+                                                    // all of them have been issued.
                                                     Cricket_Model cricket_model = new Cricket_Model();
                                                     cricket_model.Match_Id = match_Id;
                                                     cricket_model.MATCH_STATUS = "Finish";
@@ -7278,6 +7287,11 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_TEAM_ID = batting_team_id;
                                                     cricket_model2.WINNER_BY_WICET = team_name + " win by " + wicket1 + " wicket";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
+                                                    // The history card reads the man of the match from the match row
+                                                    if (!new_player_name.equalsIgnoreCase("Player Name")) {
+                                                        cricket_model.MATCH_MAN_OF_THE_MATCH = new_player_name;
+                                                        databaseHelper.Update_MATCH_DETAILS1(cricket_model);
+                                                    }
 
                                                     editor.clear();
                                                     popupWindow.dismiss();
@@ -7362,6 +7376,11 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_TEAM_ID = bowling_team_id;
                                                     cricket_model2.WINNER_BY_WICET = t_name + " win by " + finalWin_run + " run";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
+                                                    // The history card reads the man of the match from the match row
+                                                    if (!new_player_name.equalsIgnoreCase("Player Name")) {
+                                                        cricket_model.MATCH_MAN_OF_THE_MATCH = new_player_name;
+                                                        databaseHelper.Update_MATCH_DETAILS1(cricket_model);
+                                                    }
 
                                                     editor.clear();
                                                     popupWindow.dismiss();
@@ -7462,6 +7481,11 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_TEAM_ID = batting_team_id;
                                                     cricket_model2.WINNER_BY_WICET = team_name + " win by " + wicket1 + " wicket";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
+                                                    // The history card reads the man of the match from the match row
+                                                    if (!new_player_name.equalsIgnoreCase("Player Name")) {
+                                                        cricket_model.MATCH_MAN_OF_THE_MATCH = new_player_name;
+                                                        databaseHelper.Update_MATCH_DETAILS1(cricket_model);
+                                                    }
 
                                                     editor.clear();
                                                     popupWindow.dismiss();
@@ -7532,6 +7556,11 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                                                     cricket_model2.WINNER_TEAM_ID = bowling_team_id;
                                                     cricket_model2.WINNER_BY_WICET = t_name + " win by " + finalWin_run1 + " run";
                                                     databaseHelper.INSERT_TABLE_WINNER_DATA(cricket_model2);
+                                                    // The history card reads the man of the match from the match row
+                                                    if (!new_player_name.equalsIgnoreCase("Player Name")) {
+                                                        cricket_model.MATCH_MAN_OF_THE_MATCH = new_player_name;
+                                                        databaseHelper.Update_MATCH_DETAILS1(cricket_model);
+                                                    }
 
                                                     editor.clear();
                                                     popupWindow.dismiss();
@@ -15009,6 +15038,11 @@ public class ScoringDashbordActivity extends AppCompatActivity{
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The bowler of the over just ended may not bowl the next one
+                    if(new_bowler_id.equalsIgnoreCase(bowler_id)){
+                        Snackbar.make(v,"Select New Bowler",Snackbar.LENGTH_SHORT).show();
+                        return;
+                    }
                     // A bowler who already has a bowling row is reused instead of inserted again
                     for(int m=0; m<bowler_list.size(); m++){
                         // Each bowler_list entry is matched on getAuto_Team_Name against the
@@ -15020,7 +15054,7 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                         }
                     }
                         // A bowler that already has a row closes the popup without the placeholder
-                        // or same-bowler checks.
+                        // check.
                         if(chck_bowler){
                             GetBowlerData();
                             popupWindow_bowler.dismiss();
@@ -15029,9 +15063,6 @@ public class ScoringDashbordActivity extends AppCompatActivity{
                             // real bowler can be picked.
                             if(new_bowler_name.equalsIgnoreCase("Bowler Name")){
                                 Snackbar.make(v,"Select Bowler Name",Snackbar.LENGTH_SHORT).show();
-                            }
-                            else if(new_bowler_id.equalsIgnoreCase(bowler_id)){
-                                Snackbar.make(v,"Select New Bowler",Snackbar.LENGTH_SHORT).show();
                             }else{
                                 // A new bowling row starts with every figure at "0"; only
                                 // Bowler_Max_Over carries a value, bowler_max_over.

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,16 +81,21 @@ public class LoadHistoryAdapter extends RecyclerView.Adapter<LoadHistoryAdapter.
                                 list2.get(position).getTotal_over() + "." + list2.get(position).getCurrent_ball() + ")");
             }
         }else {
+            // Each side's later innings is the one its batting team played: after a follow-on the
+            // second side bats third.
+            String third = list2.get(position).getTotal_score3() + "/" + list2.get(position).getDash_wicket3();
+            String fourth = list2.get(position).getTotal_score4() + "/" + list2.get(position).getDash_wicket4();
+            boolean follow_on = list2.get(position).getBatting_team_id3().equalsIgnoreCase(list2.get(position).getBatting_team_id());
             holder.Team1_Score_over.setText(
                     list2.get(position).getTotal_score1() + "/" + list2.get(position).getDash_wicket1() + " (" +
-                            list2.get(position).getTotal_score3() + "/" + list2.get(position).getDash_wicket3() + ")");
+                            (follow_on ? fourth : third) + ")");
 
             if (list2.get(position).getTotal_score().equalsIgnoreCase("")) {
                 holder.Team2_Score_over.setText("Yet to bat");
             } else {
                 holder.Team2_Score_over.setText(
                         list2.get(position).getTotal_score() + "/" + list2.get(position).getDash_wicket() + " (" +
-                                list2.get(position).getTotal_score4() + "/" + list2.get(position).getDash_wicket4() + ")");
+                                (follow_on ? third : fourth) + ")");
             }
         }
 
@@ -103,7 +109,9 @@ public class LoadHistoryAdapter extends RecyclerView.Adapter<LoadHistoryAdapter.
 
         holder.Match_Type.setText(list1.get(position).getMatch_type());
         holder.Match_Result.setText("Result : "+list1.get(position).getMATCH_WINING_STATUS());
-        holder.MOM.setText("MAN OF the match : "+list1.get(position).getMATCH_MAN_OF_THE_MATCH());
+        // A man of the match not chosen yet is shown as "TBD", as on the resume list
+        String mom = list1.get(position).getMATCH_MAN_OF_THE_MATCH();
+        holder.MOM.setText("MAN OF the match : "+(TextUtils.isEmpty(mom) ? "TBD" : mom));
         holder.Location_time.setText(list1.get(position).getVenue() + " " + list1.get(position).getDate_Time());
 
        holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,9 @@ public class MatchFixAdapter extends RecyclerView.Adapter<MatchFixAdapter.MyView
         // Only rows whose toss_win is "later" (ignoring case) are filled in. Other rows leave
         // the holder's views untouched.
         if (list.get(position).getToss_win().equalsIgnoreCase("later")) {
-            holder.Location.setText(list.get(position).getMatch_Tournament_Name() + ", " + list.get(position).getVenue());
+            // A match saved from the home screen has no tournament, so only its venue is shown
+            String tournament = list.get(position).getMatch_Tournament_Name();
+            holder.Location.setText((TextUtils.isEmpty(tournament) ? "" : tournament + ", ") + list.get(position).getVenue());
             holder.Date_time.setText(list.get(position).getDate_Time());
             // Team ids are matched as strings, ignoring case. If the batting and bowling ids are
             // equal, both sides show the same team. If neither matches, the names and logos keep
