@@ -103,5 +103,6 @@ String team_id,Match_id ,inning,player1_name,player1_run,player1_status,team_nam
                 adapter.notifyDataSetChanged();
             }
         }
+        res.close();
     }
 }
