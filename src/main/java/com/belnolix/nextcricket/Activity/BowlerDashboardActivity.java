@@ -105,5 +105,6 @@ GetBowlerData();
             }
 
        }
+        res.close();
     }
 }
