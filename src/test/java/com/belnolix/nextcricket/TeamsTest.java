@@ -120,6 +120,8 @@ public class TeamsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         assertEquals("image/*", get.getType());
 
+        // A pick that brings back no picture changes nothing.
+        shadowOf(teams).receiveResult(gallery.intent, Activity.RESULT_OK, null);
         Uri picture = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);

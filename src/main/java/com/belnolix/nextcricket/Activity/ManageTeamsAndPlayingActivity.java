@@ -449,6 +449,9 @@ public class ManageTeamsAndPlayingActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        if (bm == null) {
+            return;
+        }
 
         final Bitmap thumbnail = Bitmap.createScaledBitmap(bm, 90, 90, true);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
