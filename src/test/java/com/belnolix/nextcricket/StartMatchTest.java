@@ -1,5 +1,6 @@
 package com.belnolix.nextcricket;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -11,6 +12,8 @@ import com.belnolix.nextcricket.Activity.MainActivity;
 import com.belnolix.nextcricket.Activity.PlayingBatsmanActivity;
 import com.belnolix.nextcricket.Activity.ScoringDashbordActivity;
 import com.belnolix.nextcricket.Activity.StartNewMatchActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +149,35 @@ public class StartMatchTest {
 
         assertEquals("Lions|Live", columns(query(start, "SELECT * FROM match_detail_table"), "toss_win", "match_status"));
         assertEquals(PlayingBatsmanActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTossChoicesFollowTheTeamsAfterLeavingTheScreenAndAfterATeamChange() {
+        MainActivity main = home();
+        team(main, "Lions");
+        team(main, "Tigers");
+        team(main, "Bulls");
+        StartNewMatchActivity start = open(main, R.id.home_start_match);
+        choose(spinner(start, R.id.start_team_name), "Lions");
+        choose(spinner(start, R.id.start_bowling_name), "Tigers");
+        choose(spinner(start, R.id.start_win_toss), "Lions");
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(start);
+        instrumentation.callActivityOnStop(start);
+        instrumentation.callActivityOnRestart(start);
+        instrumentation.callActivityOnStart(start);
+        instrumentation.callActivityOnResume(start);
+        start.findViewById(R.id.radioButton2).performClick();
+        start.findViewById(R.id.radioButton).performClick();
+        // Lions no longer play; the toss spinner now shows Bulls in their place.
+        choose(spinner(start, R.id.start_team_name), "Bulls");
+        choose(spinner(start, R.id.start_match_type), "Custom");
+        ((TextView) start.findViewById(R.id.start_venue)).setText("Eden Gardens");
+        ((TextView) start.findViewById(R.id.start_overs)).setText("10");
+        start.findViewById(R.id.btn_start_match).performClick();
+
+        assertEquals("Bulls|Tigers|Bulls", columns(query(start, "SELECT * FROM match_detail_table"),
+                "batting_team_name", "bowling_team_name", "toss_win"));
     }
 
     static Spinner spinner(android.app.Activity activity, int id) {

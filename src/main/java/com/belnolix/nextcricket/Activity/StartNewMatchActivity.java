@@ -145,6 +145,11 @@ public class StartNewMatchActivity extends AppCompatActivity {
                 list3.add(0, new Cricket_Model("0", "Toss Win By"));
                 list3.add(new Cricket_Model(bowling_team_id, bowling_team_name));
                 list3.add(new Cricket_Model(betting_team_id, batting_team_name));
+                adapterBowllingBatting3.notifyDataSetChanged();
+                if (MATCH_STATUS.equals("Live")) {
+                    toss_win = list3.get(Toss_Win_By.getSelectedItemPosition()).getDrop_Team_Name();
+                    toss_win_id = list3.get(Toss_Win_By.getSelectedItemPosition()).getDrop_Team_ID();
+                }
             }
 
             @Override
@@ -164,6 +169,11 @@ public class StartNewMatchActivity extends AppCompatActivity {
                 list3.add(0, new Cricket_Model("0", "Toss Win By"));
                 list3.add(new Cricket_Model(bowling_team_id, bowling_team_name));
                 list3.add(new Cricket_Model(betting_team_id, batting_team_name));
+                adapterBowllingBatting3.notifyDataSetChanged();
+                if (MATCH_STATUS.equals("Live")) {
+                    toss_win = list3.get(Toss_Win_By.getSelectedItemPosition()).getDrop_Team_Name();
+                    toss_win_id = list3.get(Toss_Win_By.getSelectedItemPosition()).getDrop_Team_ID();
+                }
 
             }
 
@@ -264,6 +274,7 @@ public class StartNewMatchActivity extends AppCompatActivity {
                     while (cursor.moveToNext()) {
                         match_id = cursor.getString(cursor.getColumnIndex("id"));
                     }
+                    cursor.close();
 
                     // "later" is set only by the "later" radio choice, together with id "0". Any
                     // other value means the toss winner was chosen and the match starts now.
@@ -350,6 +361,8 @@ public class StartNewMatchActivity extends AppCompatActivity {
         list.add(0, new Cricket_Model("0", "Batting Team Name"));
         list2.add(0, new Cricket_Model("0", "Bowling Team Name"));
         list3.add(0, new Cricket_Model("0", "Toss Win By"));
+        list3.add(new Cricket_Model(bowling_team_id, bowling_team_name));
+        list3.add(new Cricket_Model(betting_team_id, batting_team_name));
 
 
         Cursor cursor = databaseHelper.getAll_Team_Name();
