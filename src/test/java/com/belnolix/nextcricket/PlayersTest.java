@@ -1,5 +1,6 @@
 package com.belnolix.nextcricket;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.belnolix.nextcricket.StartMatchTest.message;
 import static com.belnolix.nextcricket.TeamsTest.count;
+import static com.belnolix.nextcricket.TeamsTest.pick;
 import static com.belnolix.nextcricket.TeamsTest.query;
 import static com.belnolix.nextcricket.TeamsTest.rowText;
 import static com.belnolix.nextcricket.TeamsTest.size;
@@ -33,6 +35,7 @@ import static com.belnolix.nextcricket.TestSupport.popup;
 import static com.belnolix.nextcricket.TestSupport.tapRow;
 import static com.belnolix.nextcricket.TestSupport.team;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,9 @@ public class PlayersTest {
         assertEquals("Bowling Style Empty", message(create));
         choose((Spinner) form.findViewById(R.id.popup_Player_bowling_style), "R.H.S");
         takePhoto(players, form.findViewById(R.id.popup_logo_Player));
+        // A gallery pick that brings back no picture keeps the photo.
+        shadowOf(players).receiveResult(pick(players, form.findViewById(R.id.popup_logo_Player), "Choose from Library").intent,
+                Activity.RESULT_OK, null);
         create.performClick();
 
         Cursor rahul = query(players, "SELECT * FROM player_name_table WHERE player_name = ?", "Rahul");

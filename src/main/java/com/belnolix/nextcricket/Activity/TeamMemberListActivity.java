@@ -507,6 +507,7 @@ public class TeamMemberListActivity extends AppCompatActivity{
             }
 
         }
+        cursor.close();
     }
 
     private void OpenPop_up(View view) {
@@ -815,6 +816,8 @@ public class TeamMemberListActivity extends AppCompatActivity{
                 e.printStackTrace();
             }
         }
+        if (bm == null)
+            return;
         // Gallery picks are reduced to the same 90 by 90 PNG as camera shots, so stored player
         // images always have one size.
         bm = Bitmap.createScaledBitmap(bm, 90, 90, true);
