@@ -186,8 +186,8 @@ public class LoadHistoryAdapter extends RecyclerView.Adapter<LoadHistoryAdapter.
        holder.MOM.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(final View v) {
-               // Any failure while building the popup is printed and swallowed. The popup may
-               // already be showing when a later step throws.
+               // Any failure while building the popup is printed, the popup is closed if it is
+               // already showing, and a message is shown.
                try {
                    LayoutInflater layoutInflater  = (LayoutInflater
                            )context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -259,6 +259,10 @@ public class LoadHistoryAdapter extends RecyclerView.Adapter<LoadHistoryAdapter.
 
                } catch (Exception e) {
                    e.printStackTrace();
+                   if (popupWindow != null && popupWindow.isShowing()) {
+                       popupWindow.dismiss();
+                   }
+                   Snackbar.make(v, "Unable to load players", Snackbar.LENGTH_SHORT).show();
                }
 
            }
