@@ -55,7 +55,7 @@ public class ManageTeamAdapter extends RecyclerView.Adapter<ManageTeamAdapter.My
         Cricket_Model string = list.get(position);
         holder.Team_Name.setText(string.getTeam_Name());
 
-        // When there is no logo, the image view is left as it was, so a recycled holder keeps
+        // When there is no logo, the image view is cleared, so a recycled holder does not keep
         // whatever image it last showed.
         if(string.getTeam_Logo() !=null) {
             byte[] encodeByte = string.getTeam_Logo();
@@ -64,6 +64,8 @@ public class ManageTeamAdapter extends RecyclerView.Adapter<ManageTeamAdapter.My
             Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(encodeByte));
 
             holder.Team_Logo.setImageBitmap(bitmap);
+        } else {
+            holder.Team_Logo.setImageBitmap(null);
         }
 
     }
