@@ -59,16 +59,22 @@ public class MatchFixAdapter extends RecyclerView.Adapter<MatchFixAdapter.MyView
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // A new helper is created on every bind, and the whole team table is scanned for each row.
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
-        // Only rows whose toss_win is "later" (ignoring case) are filled in. Other rows leave
-        // the holder's views untouched.
+        holder.Team_Name.setText("");
+        holder.Team_Name2.setText("");
+        holder.Date_time.setText("");
+        holder.Location.setText("");
+        holder.Team_Logo1.setImageDrawable(null);
+        holder.Team_Logo2.setImageDrawable(null);
+        // Only rows whose toss_win is "later" (ignoring case) are filled in. Other rows are
+        // shown with empty views.
         if (list.get(position).getToss_win().equalsIgnoreCase("later")) {
             // A match saved from the home screen has no tournament, so only its venue is shown
             String tournament = list.get(position).getMatch_Tournament_Name();
             holder.Location.setText((TextUtils.isEmpty(tournament) ? "" : tournament + ", ") + list.get(position).getVenue());
             holder.Date_time.setText(list.get(position).getDate_Time());
             // Team ids are matched as strings, ignoring case. If the batting and bowling ids are
-            // equal, both sides show the same team. If neither matches, the names and logos keep
-            // their previous contents.
+            // equal, both sides show the same team. If neither matches, the names and logos stay
+            // empty.
             Cursor res =databaseHelper.getAll_Team_Name();
             while (res.moveToNext()) {
                 String match_id1;
