@@ -53,6 +53,8 @@ public class PlayerNameAdapter extends RecyclerView.Adapter<PlayerNameAdapter.My
         if (obj.getPlayer_Image()!= null){
             Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(obj.getPlayer_Image()));
             holder.Team_Logo.setImageBitmap(bitmap);
+        }else {
+            holder.Team_Logo.setImageBitmap(null);
         }
 
         // Every bind sets the tick's visibility explicitly so a recycled row never keeps an old
