@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -59,7 +60,10 @@ public class ScorecardPdfTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(pdf.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        // The stream is a content Uri that another app can open and read the PDF from.
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertArrayEquals(bytes, read(detail.getContentResolver().openInputStream(stream)));
         // The page is the picture of the second innings' own card, not of another tab's.
         byte[] page = image(pdf);
         assertArrayEquals(jpeg(detail, 1), page);
@@ -72,6 +76,16 @@ public class ScorecardPdfTest {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         TeamFirstFragment.getBitmapFromView(card.findViewById(R.id.scroll)).compress(Bitmap.CompressFormat.JPEG, 100, stream);
         return stream.toByteArray();
+    }
+
+    /** All of the stream; it is left open, as closing it needs java.io opened to Robolectric. */
+    private static byte[] read(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** The image on the PDF's first page, as stored. */

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.print.PrintDocumentAdapter;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
@@ -34,6 +36,7 @@ import com.belnolix.nextcricket.R;
 import com.belnolix.nextcricket.Utils.DatabaseHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -139,13 +142,18 @@ public class TeamFirstFragment extends Fragment {
 
         if (id == R.id.action_share) {
 
-            // Share_bil must run first because it assigns selectedFilePath, which Uri.parse reads
+            // Share_bil must run first because it assigns selectedFilePath, which getUriForFile reads
             // on the next lines.
             Share_bil();
+            if (selectedFilePath == null) {
+                Toast.makeText(getActivity(), "Could not create the scorecard file", Toast.LENGTH_SHORT).show();
+                return true;
+            }
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-            Uri screenshotUri = Uri.parse(selectedFilePath);
+            Uri screenshotUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(selectedFilePath));
             sharingIntent.setType("*/*");
             sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+            sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(sharingIntent, "Share image using"));
 
             return true;
@@ -167,7 +175,7 @@ public class TeamFirstFragment extends Fragment {
         View view = this.view.findViewById(R.id.scroll);
         bitmap = getBitmapFromView(view);
         // For example, team "TeamA" and inning "1" give MainActivity.path + "TeamA1.pdf". The path
-        // is set before writing, so it is set even if writing fails.
+        // is set before writing and cleared if writing fails.
         selectedFilePath = MainActivity.path+Team_Name+inning1+".pdf";
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -189,9 +197,9 @@ public class TeamFirstFragment extends Fragment {
             // step 6
             document.close();
         } catch (Exception e) {
-            // Any failure is only logged, so the user gets no feedback and the share still goes
-            // ahead with the same path.
+            // Any failure is logged and the path is cleared, so the share does not go ahead.
             e.printStackTrace();
+            selectedFilePath = null;
         }
     }
 
@@ -245,6 +253,7 @@ public class TeamFirstFragment extends Fragment {
                 adapter.notifyDataSetChanged();
             }
         }
+        cursor.close();
 
     }
 
@@ -282,6 +291,7 @@ public class TeamFirstFragment extends Fragment {
                 adapter2.notifyDataSetChanged();
             }
         }
+        cursor1.close();
 
     }
 }
