@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import com.belnolix.nextcricket.R;
 import com.belnolix.nextcricket.Utils.DatabaseHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,11 +136,14 @@ public class TeamThirdFragment extends Fragment {
                 // This has to run before the intent is built, because it assigns selectedFilePath.
                 Share_bil();
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                // Share_bil sets selectedFilePath before its try block, so the path is non-null
-                // here even when writing the PDF failed.
-                Uri uri = Uri.parse(selectedFilePath);
+                // Share_bil clears selectedFilePath when writing the PDF failed, so nothing is
+                // shared then.
+                if (selectedFilePath == null)
+                    return true;
+                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(selectedFilePath));
                 shareIntent.setType("*/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "Share image using"));
                 return true;
 
@@ -182,8 +187,9 @@ public class TeamThirdFragment extends Fragment {
             doc.add(jpg);
             doc.close();
         } catch (Exception e) {
-            // Failures are only logged, so the share chooser still opens afterwards.
+            // Failures are logged and the path is cleared, so the share chooser does not open.
             e.printStackTrace();
+            selectedFilePath = null;
         }
     }
 
@@ -239,6 +245,7 @@ public class TeamThirdFragment extends Fragment {
 
 
         }
+        cursor.close();
     }
 
     /**
@@ -277,6 +284,7 @@ public class TeamThirdFragment extends Fragment {
 
 
         }
+        cursor.close();
     }
 
 }
