@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import com.belnolix.nextcricket.R;
 import com.belnolix.nextcricket.Utils.DatabaseHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,12 +128,15 @@ public class TieMarch1stFragment extends Fragment {
             case R.id.action_share:
                 // This has to run first, because it assigns the selectedFilePath used just below.
                 Share_bil();
+                // selectedFilePath is set to null by Share_bil if the PDF could not be written.
+                if (selectedFilePath == null) {
+                    return true;
+                }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                // selectedFilePath is assigned before Share_bil's try block, so it is non-null
-                // even if the PDF could not be written.
-                Uri uri = Uri.parse(selectedFilePath);
+                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(selectedFilePath));
                 shareIntent.setType("*/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "Share image using"));
                 return true;
 
@@ -174,8 +179,9 @@ public class TieMarch1stFragment extends Fragment {
             doc.add(jpg);
             doc.close();
         } catch (Exception e) {
-            // Errors are only printed, so the caller goes on to open the share chooser.
+            // The path is cleared so the caller does not open the share chooser.
             e.printStackTrace();
+            selectedFilePath = null;
         }
     }
 
@@ -229,6 +235,7 @@ public class TieMarch1stFragment extends Fragment {
 
 
         }
+        cursor.close();
     }
 
     /**
@@ -267,6 +274,7 @@ public class TieMarch1stFragment extends Fragment {
 
 
         }
+        cursor.close();
     }
 
 
