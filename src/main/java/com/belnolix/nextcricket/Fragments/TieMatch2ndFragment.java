@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import com.belnolix.nextcricket.R;
 import com.belnolix.nextcricket.Utils.DatabaseHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,12 +116,16 @@ public class TieMatch2ndFragment extends Fragment {
 
             case R.id.action_share:
                 // The PDF is written synchronously before the intent is built. If writing fails,
-                // the exception is only printed and the chooser still opens with the path.
+                // the exception is printed and no chooser opens.
                 Share_bil();
+                if (selectedFilePath == null) {
+                    return true;
+                }
                 Intent intent = new Intent("android.intent.action.SEND");
-                Uri uri = Uri.parse(selectedFilePath);
+                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(selectedFilePath));
                 intent.setType("*/*");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Share image using"));
                 return true;
         }
@@ -158,6 +164,7 @@ public class TieMatch2ndFragment extends Fragment {
             document.close();
         } catch (Exception e) {
             e.printStackTrace();
+            selectedFilePath = null;
         }
 
     }
@@ -208,6 +215,7 @@ public class TieMatch2ndFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
     }
+        cursor.close();
     }
     /**
      * Same pattern as GetPlayerData, filtered by Team_id2 and shown in recyclerView2.
@@ -240,5 +248,6 @@ public class TieMatch2ndFragment extends Fragment {
             adapter2.notifyDataSetChanged();
         }
     }
+        cursor.close();
     }
 }
