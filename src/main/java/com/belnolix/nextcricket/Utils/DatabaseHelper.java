@@ -1219,6 +1219,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (cursor.getCount() != 0) {
             tableExists = true;
         }
+        cursor.close();
 
         return tableExists;
     }
