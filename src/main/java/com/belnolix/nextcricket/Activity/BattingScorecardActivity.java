@@ -90,7 +90,7 @@ String team_id,Match_id ,inning,player1_name,player1_run,player1_status,team_nam
                 player1_four = res.getString(res.getColumnIndex("player_four"));
                 player1_six = res.getString(res.getColumnIndex("player_six"));
                 player1_sr = res.getString(res.getColumnIndex("player_sr"));
-                team_id = res.getString(res.getColumnIndex("Team_id"));;
+                team_id = res.getString(res.getColumnIndex("Team_id"));
 
 
                 // The arguments are positional, so their order must match the constructor's
